@@ -1,0 +1,67 @@
+package garvidor.companyapp.baladsham.Project.Offline;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+
+import garvidor.companyapp.baladsham.R;
+
+/**
+ * Connects the views of Act_Offline_File and its back button. ButterKnife.bind creates it in
+ * onCreate.
+ */
+public class Act_Offline_File_ViewBinding implements Unbinder {
+  public Act_Offline_File target;
+
+  public View view7f090214;
+
+  @UiThread
+  public Act_Offline_File_ViewBinding(Act_Offline_File target) {
+    // Searches for the ids under the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Act_Offline_File_ViewBinding(final Act_Offline_File target, View source) {
+    this.target = target;
+
+    View view;
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+    // Kept so unbind can detach this listener.
+    view7f090214 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBack(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Act_Offline_File target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tablayout = null;
+    target.viewpager = null;
+    target.tv_title = null;
+
+    view7f090214.setOnClickListener(null);
+    view7f090214 = null;
+  }
+}
