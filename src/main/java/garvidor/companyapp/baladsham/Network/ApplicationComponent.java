@@ -49,6 +49,7 @@ import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Product;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Train;
 import garvidor.companyapp.baladsham.Project.Setting_Push.Activity.Act_Setting_Push;
 import garvidor.companyapp.baladsham.Project.Shop.Act_List_All_Shop;
+import garvidor.companyapp.baladsham.Project.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Dialog.Dialog_vote_product;
 import garvidor.companyapp.baladsham.Project.Single_Train.Act_Single_Train;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
@@ -217,5 +218,7 @@ public interface ApplicationComponent {
     void inject_training_type(Frg_Training_Type frg_training_type);
 
     void inject_single_train(Act_Single_Train act_single_train);
+
+    void inject_shop_product_single(Act_ShopProductSingle act_shopProductSingle);
 
 }

@@ -54,6 +54,7 @@ import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Product;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Train;
 import garvidor.companyapp.baladsham.Project.Setting_Push.Activity.Act_Setting_Push;
 import garvidor.companyapp.baladsham.Project.Shop.Act_List_All_Shop;
+import garvidor.companyapp.baladsham.Project.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Dialog.Dialog_vote_product;
 import garvidor.companyapp.baladsham.Project.Single_Train.Act_Single_Train;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
@@ -427,6 +428,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject_shop_product_single(Act_ShopProductSingle shop_product_single) {
+    shop_product_single.retrofitApiInterface = providesGitHubInterfaceProvider.get();
+  }
+
+  @Override
   public void inject_single_train(Act_Single_Train single_train) {
     injectAct_Single_Train(single_train);
   }
@@ -695,7 +701,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private Frg_Comments injectFrg_Comments(Frg_Comments instance) {
-    instance.retrofitApiInterface = providesGitHubInterfaceProvider.get();
+    instance.retrofitInterface = providesGitHubInterfaceProvider.get();
     return instance;
   }
 

@@ -45,7 +45,7 @@ public class NetModule {
         // and scalars changes which one handles String bodies.
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addConverterFactory(new ScalarsConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(Global.BASE_URL)
                 .client(okHttpClient)

@@ -24,7 +24,7 @@ public class Act_Callback_Link extends AppCompatActivity {
         if (uri != null) {
             if (uri.toString().contains("baladsham")) {
                 String[] mainUri = uri.toString().split("\\?");
-                String deepLink = mainUri[1];
+                String deepLink = mainUri.length > 1 ? mainUri[1] : "";
                 String[] link = deepLink.split("&");
                 // query parameters are read by position: type first, then value
                 int z = 0;

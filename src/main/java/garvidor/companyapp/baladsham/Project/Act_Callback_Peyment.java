@@ -24,7 +24,7 @@ public class Act_Callback_Peyment extends AppCompatActivity {
     private void initiInnerLike() {
         Uri uri = getIntent().getData();
         if (uri != null) {
-            if (uri.toString().contains("baladsham")) {
+            if (uri.toString().contains("baladsham") && uri.toString().contains("?")) {
                 String[] mainUri = uri.toString().split("\\?");
                 String deepLink = mainUri[1];
                 String[] link = deepLink.split("&");
@@ -41,11 +41,10 @@ public class Act_Callback_Peyment extends AppCompatActivity {
                         else if (z == 2) {
                             wallet = s[1];
                             sharedPreference.setWallet(wallet);
-                        } else if (z == 3) {
-                            Integer.parseInt(s[1]);
                         } else if (z == 4) {
+                            // the status value: "-1" means the payment failed, so no item reopens
                             String is_failed = "-1";
-                            if (s.length != 5 || s[4].contains(is_failed))
+                            if (s[1].contains(is_failed))
                                 typeLink = "";
                         }
                     }

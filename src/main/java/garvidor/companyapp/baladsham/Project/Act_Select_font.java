@@ -2,6 +2,7 @@ package garvidor.companyapp.baladsham.Project;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,6 +38,13 @@ public class Act_Select_font extends AppCompatActivity {
 
     @OnClick(R.id.btn_submit)
     public void btn_submit() {
-
+        // Stores the chosen size under the same values Act_Setting uses.
+        if (((RadioButton) findViewById(R.id.rb_small)).isChecked())
+            sharedPreference.set_font_size("Small");
+        else if (((RadioButton) findViewById(R.id.rb_large)).isChecked())
+            sharedPreference.set_font_size("Large");
+        else
+            sharedPreference.set_font_size("Medium");
+        finish();
     }
 }

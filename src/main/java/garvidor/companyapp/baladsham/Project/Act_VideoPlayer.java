@@ -33,14 +33,13 @@ import butterknife.OnClick;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -74,7 +73,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
     private ProgressDialog mProgressDialog;
     private TrackSelector trackSelector;
     private DefaultBandwidthMeter bandwidthMeter;
-    private TrackSelection.Factory trackSelectionFactory;
+    private ExoTrackSelection.Factory trackSelectionFactory;
     private MediaSource mediaSource;
     private String file_name;
     private Context contInst;
@@ -152,7 +151,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         bandwidthMeter = new DefaultBandwidthMeter();
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
         dataSourceFactory =
@@ -182,10 +181,10 @@ public class Act_VideoPlayer extends AppCompatActivity {
 
 
                 String proxyUrl = proxy.getProxyUrl(file_name);
-                mediaSource = new ExtractorMediaSource(Uri.parse(proxyUrl),
-                        dataSourceFactory, new DefaultExtractorsFactory(), new Handler(), null);
+                mediaSource = new ProgressiveMediaSource.Factory(
+                        dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(Uri.parse(proxyUrl));
 
-                player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, new DefaultLoadControl());
+                player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).build();
                 videoplay.setPlayer(player);
                 videoplay.setControllerHideOnTouch(true);
                 videoplay.setControllerAutoShow(true);
@@ -232,7 +231,11 @@ public class Act_VideoPlayer extends AppCompatActivity {
         };
         TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         if (mgr != null) {
-            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            // From API 31 listening to the call state needs READ_PHONE_STATE; without it the video plays on.
+            try {
+                mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            } catch (SecurityException ignore) {
+            }
         }
 
 
@@ -289,9 +292,9 @@ public class Act_VideoPlayer extends AppCompatActivity {
 
 
         File f = new File(Global.GET_DIRECTORY_FILE_video_temp + "/File.vb");
-        if (pause_video) {
+        if (pause_video && player != null) {
             handler.removeCallbacks(pauseRunnable);
-            if (f.exists()) {
+            if (f.exists() || type == 1) {
                 player.seekTo(resumePosition);
                 player.setPlayWhenReady(true);
             } else {
@@ -308,7 +311,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
 
     private MediaSource buildMediaSource(Uri uri) {
 
-        return new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
 
     }
 
@@ -396,7 +399,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
                 mediaSource = buildMediaSource(audioUri);
 
 
-                player = ExoPlayerFactory.newSimpleInstance(contInst, trackSelector, new DefaultLoadControl());
+                player = new SimpleExoPlayer.Builder(contInst).setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).build();
                 videoplay.setPlayer(player);
                 videoplay.setControllerHideOnTouch(true);
                 videoplay.setControllerAutoShow(true);

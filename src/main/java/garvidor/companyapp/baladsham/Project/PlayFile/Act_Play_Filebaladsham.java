@@ -223,7 +223,7 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
             tvSinglePlay.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_play_single_pink, 0, 0);
             tvSinglePlay.setTextColor(getResources().getColor(R.color.pink_e97295));
 
-            tvPauseRepeat.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_pause_repeat, 0, 0);
+            tvPauseRepeat.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_pause_reapeet, 0, 0);
             tvPauseRepeat.setTextColor(getResources().getColor(R.color.gray_b9b9b9));
         } else if (sharedPreference.get_repeat_off()) {
             sharedPreference.set_repeat_all(false);
@@ -264,7 +264,7 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
         });
         if (img_file != null) {
             Glide.with(contInst)
-                    .load(sharedPreference.get_file_url() + train_img)
+                    .load(sharedPreference.get_file_url() + img_file)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_placholder)
                     .circleCrop()
@@ -430,7 +430,7 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
 
             // Clamped at 0 so a seek near the start never sends a negative position. With
             // current_pos 4000, the result is 0.
-            int seekChange = current_pos - seekForwardTime >= 0 ? current_pos - seekForwardTime : 0;
+            int seekChange = current_pos - seekBackwardTime >= 0 ? current_pos - seekBackwardTime : 0;
             i.putExtra("seekchane", seekChange);
             startService(i);
         }

@@ -145,24 +145,13 @@ public class Act_List_All_Shop extends AppCompatActivity implements All_ShopView
                 first_loading = true;
                 all_shopPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 1);
 
+                recyclerProduct.clearOnScrollListeners();
                 recyclerProduct.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerProducts) {
                     @Override
                     public void onLoadMore(int page) {
-                        // The counter advances on every load-more signal, even when no request
-                        // follows because the last page was short.
-                        current_paging++;
+                        // The counter advances only when the next page is requested.
                         if (mHaveMoreDataToLoad)
-                            all_shopPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, current_paging);
-                    }
-                });
-                // Reaching the end of the category strip also loads the next product page, sharing
-                // current_paging with the product list.
-                recyclerCategories.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerCategories) {
-                    @Override
-                    public void onLoadMore(int page) {
-                        current_paging++;
-                        if (mHaveMoreDataToLoad)
-                            all_shopPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, current_paging);
+                            all_shopPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, ++current_paging);
                     }
                 });
             }
@@ -269,6 +258,8 @@ public class Act_List_All_Shop extends AppCompatActivity implements All_ShopView
     public void onItemClick(String slug, int position) {
         // Clearing first lets the new category's results replace the list instead of joining it.
         products.clear();
+        current_paging = 1;
+        mHaveMoreDataToLoad = false;
         categoryClickedPosition = position;
         categoryClicked = true;
         // position must fall within categories, since it indexes that list.

@@ -67,7 +67,7 @@ public class Splash extends AppCompatActivity {
     public Context contInst;
     public DbAdapter dbAdapter;
     public static int SPLASH_TIME_OUT = 2000;
-    public final String BASE_URL = "https://panel.example/api/";
+    public final String BASE_URL = Global.setting(Global.context, R.string.base_url);
     public ClsSharedPreference clsSharedPreference;
     public NetComponent mNetComponent;
     @BindView(R.id.rlNoWifi)
@@ -149,16 +149,17 @@ public class Splash extends AppCompatActivity {
             pvLoading_view.setVisibility(View.VISIBLE);
             rlRetry.setVisibility(View.GONE);
             rlNoWifi.setVisibility(View.GONE);
-            retrofitInterface.getConfig("YOUR_APP_ID", 6).enqueue(new Callback<Ser_ApplicationConfig>() {
+            retrofitInterface.getConfig(Global.setting(contInst, R.string.app_id), 6).enqueue(new Callback<Ser_ApplicationConfig>() {
                 @Override
                 public void onResponse(Call<Ser_ApplicationConfig> call, Response<Ser_ApplicationConfig> response) {
                     // Only 200 counts as success. Every other status code takes the default-config
                     // path below.
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         if (response.body().getStatus() == 1) {
                             // Set before the components are built, so anything they derive from
-                            // Global.BASE_URL sees the server's value.
-                            Global.BASE_URL = response.body().getApiUrl();
+                            // Global.BASE_URL sees the server's value. Retrofit needs the trailing "/".
+                            String apiUrl = response.body().getApiUrl();
+                            Global.BASE_URL = apiUrl.endsWith("/") ? apiUrl : apiUrl + "/";
                             mNetComponent = DaggerNetComponent.builder()
                                     .appModule(Global.appModule)
                                     .netModule(new NetModule())
@@ -335,12 +336,12 @@ public class Splash extends AppCompatActivity {
 
     @OnClick({R.id.tvAll_tryconection, R.id.cvAll_cancel})
     public void clicktvAll_tryconnection() {
-
+        getConfig();
     }
 
 
     /**
-     * Builds its own Retrofit on the fixed BASE_URL field, independent of Global.BASE_URL. Read
+     * Builds its own Retrofit on the BASE_URL setting, independent of Global.BASE_URL. Read
      * and connect timeouts are 60 s. Lenient Gson accepts loosely formed JSON. ChuckInterceptor
      * records the HTTP traffic for inspection.
      */

@@ -82,6 +82,10 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
      * refresh it.
      */
     public boolean mHaveMoreDataToLoad = false;
+    /**
+     * Set once the logout request has been sent (see SetLogOut).
+     */
+    public boolean logout_sent = false;
     @Inject
     public RetrofitApiInterface retrofitApi;
 
@@ -136,6 +140,8 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
             // Responsecategory.
             all_trainPresenter.Get_Listcategory(1, 0);
 
+            // A retry replaces the listener rather than adding a second one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerTrains) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -189,11 +195,13 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
     }
 
     /**
-     * Appends the page to what is already loaded, so listinfo grows across pages. The no-item text
+     * Appends the page to what is already loaded (page 1 starts again), so listinfo grows across
+     * pages. The no-item text
      * shows only when the combined list is empty.
      */
     @Override
     public void Responsecategory(Ser_Category files) {
+        if (current_paging == 1) listinfo.clear();
         listinfo.addAll(files.getData());
         adapter.setData(listinfo);
         if (listinfo.size() == 0) {
@@ -275,13 +283,17 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
     }
 
     /**
-     * Called on a 401 from the presenter. It sends the logout request and restarts through
-     * LogoutHelper straight away, without waiting for that request's result.
+     * Called on a 401 from the presenter. It sends the logout request, whose answer restarts at
+     * Splash (once). A 401 on the logout request itself restarts through LogoutHelper at once.
      */
     @Override
     public void SetLogOut() {
+        if (logout_sent) {
+            LogoutHelper.logoutAndRestart(sharedPreference,this,Splash.class,268468228);
+            return;
+        }
+        logout_sent = true;
         all_trainPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(),getDeviceId_2(),getMacAddr(),0);
-        LogoutHelper.logoutAndRestart(sharedPreference,this,Splash.class,268468228);
     }
 
 

@@ -82,6 +82,7 @@ public class Act_SubCategorySingle extends AppCompatActivity implements SubCateg
     public int current_paging = 1;
     public boolean mHaveMoreDataToLoad = false;
     public boolean first_loading = true;
+    public boolean logout_sent = false;
 
 
     //region Declare
@@ -270,7 +271,8 @@ public class Act_SubCategorySingle extends AppCompatActivity implements SubCateg
             // Starting at page 1 with the has-more flag cleared makes the first reply attach the
             // adapter in Get_List_Files.
             all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, current_paging, 0);
-            /////scroll list
+            /////scroll list (a retry replaces the listener)
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -460,7 +462,8 @@ public class Act_SubCategorySingle extends AppCompatActivity implements SubCateg
                 break;
         }
 
-        // Items accumulate across pages; the list is only recreated in create_adapter.
+        // Items accumulate across pages; page 1 (first load or retry) starts the list again.
+        if (current_paging == 1) trains.clear();
         trains.addAll(data.getData().getList());
         adapterTrains.setData(trains);
         // When no items came back, the empty notice shows and the title switches to the trainlist
@@ -529,8 +532,14 @@ public class Act_SubCategorySingle extends AppCompatActivity implements SubCateg
 
     @Override
     public void SetLogOut() {
-        // Starts the logout request and leaves for Splash at once, without waiting for the reply.
-        all_trainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
+        // Starts the logout request; its reply (whatever it is) leaves for Splash. Only a 401 on
+        // the logout request itself leaves at once.
+        if (!logout_sent) {
+            logout_sent = true;
+            all_trainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
+            return;
+        }
+        sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);

@@ -177,6 +177,10 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
             commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid,
                     "", "", 1, 0, "", current_paging, 0);
 
+            // A retry replaces the load-more listener instead of stacking another one.
+
+            rvList.clearOnScrollListeners();
+
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -125,7 +125,7 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
         ButterKnife.bind(this);
         sharedPreference = new ClsSharedPreference(continst);
         ((Global) this.getApplication()).getGitHubComponent().inject_Addcomment(Act_AddComment.this);
-        uploadMessagePresenter = new UploadMessagePresenter(retrofitInterface, continst, this, this);
+        uploadMessagePresenter = new UploadMessagePresenter(retrofitInterface, this, continst, this);
         tv_title.setText(R.string.insertcomment);
         // The panel slides in from 120 px below over 500 ms, and animationGoBottom reverses that
         // movement.

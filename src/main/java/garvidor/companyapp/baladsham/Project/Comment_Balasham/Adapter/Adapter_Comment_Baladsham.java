@@ -91,12 +91,12 @@ public class Adapter_Comment_Baladsham extends RecyclerView.Adapter<Adapter_Comm
         holder.rv_list_pic.setNestedScrollingEnabled(true);
         // A grid with span 1 laid out horizontally shows attachments as a single scrolling row.
         holder.rv_list_pic.setLayoutManager(new Global.RtlGridLayoutManager(continst, 1, RecyclerView.HORIZONTAL, false));
-        // With no files, no adapter is set on this bind.
+        // With no files the row's image list is emptied, so a recycled row shows none.
         if (list_info.get(position).getFile()!=null){
             listinfo.addAll(list_info.get(position).getFile());
             adapter_image_list.setData(listinfo);
             holder.rv_list_pic.setAdapter(adapter_image_list);
-        }
+        } else holder.rv_list_pic.setAdapter(null);
 
 
         ViewGroup.LayoutParams params = holder.iv_user.getLayoutParams();

@@ -149,9 +149,10 @@ public class Adapter_Import_Img extends RecyclerView.Adapter {
     }
 
     public void removeItem(int position) {
-
-
-        listinfo.remove(position);
+        // Row n draws entry n+1 (entry 0 is the placeholder), so that entry goes, and the
+        // uploaded file leaves the list the comment is submitted with.
+        ((Act_AddComment) continst).rl_delete(listinfo.get(position + 1));
+        listinfo.remove(position + 1);
         notifyDataSetChanged();
         notifyItemRemoved(position);
     }

@@ -238,6 +238,12 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
                 adapter.notifyDataSetChanged();
             }
             if (intent.getAction().equals("finish_download")) {
+                for (int k = 0; listinfo != null && k < listinfo.size(); k++) {
+                    if (listinfo.get(k).getUuid().equals(intent.getStringExtra("id_file"))) {
+                        currentFileIndex = k;
+                        type_file = listinfo.get(k).getFile().getType();
+                    }
+                }
                 if (downloadStatus == 1) {
                     if (listinfo.size()>0) {
                         String path = "";
@@ -269,7 +275,6 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
                                 (file_pdf.exists() && file_pdf.length() == Integer.valueOf(listinfo.get(currentFileIndex).getFile().getSize()) && type_file == 3
                                 )) {
                             listinfo.get(currentFileIndex).setStatus(2);
-                            downloadStatus = 2;
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -342,7 +347,7 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
     public void onResume() {
         super.onResume();
 
-        if (!PackageManagementPermission.checkPermission()) {
+        if (!PackageManagementPermission.checkPermission() && adapter != null) {
             downloadStatus = 1;
             alnregisterReceiver();
             if (sharedPreference.getBuycourse()) {
@@ -466,7 +471,7 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
         a = cipher.doFinal(Base64.decode(a, Base64.DEFAULT));
         if (a.length > 0) {
             int nbZero = 0;
-            for (int i = a.length - 1; i >= 0; i--) {
+            for (int i = a.length - 1; i >= 0 && a[i] == 0; i--) {
                 if (a[i] == 0) {
                     nbZero++;
                 }
@@ -763,7 +768,7 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
 
     @Override
     public void Payment(boolean obj) {
-
+        rl_payment();
     }
 
     @Override
@@ -853,7 +858,7 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
 
                     current_paging = current_paging + 1;
                     if (mHaveMoreDataToLoad) {
-                        act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, current_page, 0);
+                        act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, current_paging, 0);
 
                     }
                 }

@@ -945,10 +945,10 @@ public class Adapter_List_Files extends RecyclerView.Adapter<Adapter_List_Files.
         byte[] decrypted = cipher.doFinal(decodeKey);
 
 
-        // cut as many bytes off the end as there are zero bytes in the result
+        // cut the trailing zero bytes (zero padding) off the end of the result
         int zeroPad = 0;
         if (decrypted.length > 0) {
-            for (int i = decrypted.length - 1; i >= 0; i--) {
+            for (int i = decrypted.length - 1; i >= 0 && decrypted[i] == 0; i--) {
                 if (decrypted[i] == 0) {
                     zeroPad++;
                 }

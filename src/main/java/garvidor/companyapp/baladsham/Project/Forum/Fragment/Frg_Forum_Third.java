@@ -170,6 +170,8 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
             // it.
             mHaveMoreDataToLoad = false;
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "", 4, 2, "", 1, 0);
+            // A reload replaces the load-more listener instead of stacking another one.
+            rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {

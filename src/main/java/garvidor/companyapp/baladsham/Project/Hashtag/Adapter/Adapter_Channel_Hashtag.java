@@ -85,8 +85,9 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // no file path means a text post; file type 0 = picture, 1 = video, 2 = voice
-        int a = 0;
+        // no file path means a text post; file type 0 = picture, 1 = video, 2 = voice; any other
+        // type is shown as text
+        int a = 1;
         // getFile() must be non-null for every message. Only its path is checked for null.
         if (listinfo.get(position).getFile().getPath() == null) {
             a = 1;
@@ -130,7 +131,9 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
             int spanCount = 2;
             int spacing = 3;
             boolean includeEdge = true;
-            viewHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+            // A recycled row keeps its decoration, so it is added only once.
+            if (viewHolder.rv_list.getItemDecorationCount() == 0)
+                viewHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
             // getTags() must be non-null here, since its size is read without a check.
             for (int i = 0; i < listinfo.get(position).getTags().size(); i++) {
                 carets.add(listinfo.get(position).getTags().get(i));

@@ -166,7 +166,8 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
         int spanCount = 2;
         int spacing = 3;
         boolean includeEdge = true;
-        holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        // A recycled row keeps its decoration, so it is added only once.
+        if (holder.rv_list.getItemDecorationCount() == 0) holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         for (int i = 0; i < listinfo.get(position).getTags().size(); i++) {
             carets.add(listinfo.get(position).getTags().get(i));
         }

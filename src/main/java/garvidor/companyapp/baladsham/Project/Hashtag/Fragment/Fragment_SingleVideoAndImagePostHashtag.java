@@ -224,6 +224,18 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivCoverVideo);
+            // Without a local copy the video streams from the file url (the dialog's "video_online"
+            // mode).
+            tvDownload.setOnClickListener(v -> {
+                if (isMyServiceRunning(PlayerService.class)) {
+                    dialog_stopservice("video_online", getMessage().getFile().getPath());
+                } else {
+                    Intent intent = new Intent(getContext(), Act_VideoPlayer.class);
+                    intent.putExtra("file_name", sharedPreference.get_file_url() + getMessage().getFile().getPath());
+                    intent.putExtra("type", 1);
+                    getContext().startActivity(intent);
+                }
+            });
             tvPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -246,7 +246,7 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
         // users appear.
         if (Global.add_user)
         {
-            listinfo.clear();
+            Global.add_user = false;
             initi_userlist();
         }
     }

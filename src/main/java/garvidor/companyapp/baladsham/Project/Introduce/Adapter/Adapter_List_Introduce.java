@@ -42,7 +42,7 @@ public class Adapter_List_Introduce extends RecyclerView.Adapter<Adapter_List_In
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, final int i) {
 
-        if (listinfo.get(i).getUser().getMobile().equals("")){
+        if ("".equals(listinfo.get(i).getUser().getMobile()) || listinfo.get(i).getUser().getMobile() == null){
             holder.rl_ban.setVisibility(View.VISIBLE);
         }else{
             holder.tv_nameuser.setText(listinfo.get(i).getUser().getFirstName()+" "+listinfo.get(i).getUser().getLastName());

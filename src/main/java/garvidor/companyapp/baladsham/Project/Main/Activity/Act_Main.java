@@ -965,11 +965,11 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         // Keys depend on an exact match of the file URL. Any other value, including a different
         // scheme or a missing trailing slash, selects the second pair.
         if (ser_sortConfigs.getSettings().getGeneral().getFile_url().equals("http://files.example/")){
-            Global.key_token = "YOUR_PRIMARY_KEY_TOKEN";
-            Global.key_file = "YOUR_PRIMARY_KEY_FILE";
+            Global.key_token = Global.setting(this, R.string.key_primary_token);
+            Global.key_file = Global.setting(this, R.string.key_primary_file);
         }else {
-            Global.key_token = "YOUR_SECONDARY_KEY_TOKEN";
-            Global.key_file = "YOUR_SECONDARY_KEY_FILE";
+            Global.key_token = Global.setting(this, R.string.key_secondary_token);
+            Global.key_file = Global.setting(this, R.string.key_secondary_file);
         }
         sharedPreference.set_file_url(ser_sortConfigs.getSettings().getGeneral().getFile_url());
         sharedPreference.set_Ray_Chat_Url(ser_sortConfigs.getSettings().getGeneral().getRaychat_link());
@@ -1126,7 +1126,6 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         // Runs first so the cached file directories are deleted when storage permissions are
         // already granted.
         Permission();
-        sharedPreference.logoutUser();
         dbAdapter.open();
         dbAdapter.DELETE_ALL_DATA_TABLE("files");
         dbAdapter.DELETE_ALL_DATA_TABLE("fav_file");
@@ -1137,6 +1136,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         dbAdapter.close();
 
         SetLogOut();
+        sharedPreference.logoutUser();
 
     }
 
@@ -1359,7 +1359,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
         // A deep link is routed before the rest of the screen is set up. The new screen starts on
         // top of this one.
-        if (value_link != null || type_link != null) {
+        if (type_link != null) {
             link_intent(type_link, value_link, isPayed);
 
         }
@@ -1370,7 +1370,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         configs = new ArrayList<>();
         if ((sharedPreference.getPhotoProfile() != null) && (!sharedPreference.getPhotoProfile().equals("")))
             Glide.with(context).
-                    load(sharedPreference.getPhotoProfile()).
+                    load(sharedPreference.get_file_url() + sharedPreference.getPhotoProfile()).
                     circleCrop().
                     dontAnimate().
                     placeholder(R.drawable.ic_profile).
@@ -1379,8 +1379,8 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         setSize();
         setUpNavigationDrawer();
         setConfig();
-        initi();
         create_adapter();
+        initi();
 
 
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 
 /**
- * Sets Act_Main's retrofitInterface field from the supplied provider.
+ * Sets Act_Main's retrofitApi field from the supplied provider.
  */
 public final class Act_Main_MembersInjector implements MembersInjector<Act_Main> {
   public final Provider<RetrofitApiInterface> retrofitInterfaceProvider;
@@ -33,6 +33,6 @@ public final class Act_Main_MembersInjector implements MembersInjector<Act_Main>
    */
   public static void injectRetrofitInterface(Act_Main instance,
       RetrofitApiInterface retrofitInterface) {
-    instance.retrofitInterface = retrofitInterface;
+    instance.retrofitApi = retrofitInterface;
   }
 }

@@ -60,7 +60,7 @@ public class MainPresenter {
                         if (response.code() == 201) {
                             mainView.Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            unauthorizedView.SetLogOut();}
+                            mainView.onServerFailure_logout(response.body());}
                         else {
                             mainView.onServerFailure_logout( response.body());
                         }

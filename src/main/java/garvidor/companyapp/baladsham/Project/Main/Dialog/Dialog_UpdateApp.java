@@ -50,7 +50,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
     public ProgressDialog mProgressDialog;
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.anim_scale_in,R.anim.anim_scale_out);
         finish();
         Act_Main.main.finish();
@@ -197,7 +197,6 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                 output.close();
                 input.close();
 
-                Act_Main.main.finish();
                 String path=host_path+"/baladsham.apk";
                 File file2 = new File(path);
 
@@ -213,8 +212,11 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     intent.setDataAndType(Uri.fromFile(file2), "application/vnd.android.package-archive");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                startActivity(intent);
-                finish();
+                runOnUiThread(() -> {
+                    Act_Main.main.finish();
+                    startActivity(intent);
+                    finish();
+                });
 
             } catch (Exception e) {}
             return null;

@@ -79,7 +79,6 @@ public class Adapter_Navigation_Drawer extends RecyclerView.Adapter<Adapter_Navi
         sharedPreference = new ClsSharedPreference(context);
         vh.ivIcone.setImageResource(getData().get(i).getIcone());
         vh.tvTitle.setText(getData().get(i).getTitle());
-        vh.rvNavigationDrawerSubItem.setVisibility(View.VISIBLE);
 
         adapter.setData(items.get(i).getSubItems());
         vh.rvNavigationDrawerSubItem.setAdapter(adapter);

@@ -305,10 +305,8 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         // Clearing the flag ends the worker loop before the AudioRecord is stopped and released.
         // The file length is then read at once for the size label.
         isRecording = false;
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        // Waits for the recording worker, which finishes the file and releases the recorder.
+        synchronized (recordLock) {
         }
 
         chronometer.stop();
@@ -381,8 +379,10 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
                     new Thread() {
                         @Override
                         public void run() {
-                            isRecording = true;
-                            startRecording();
+                            synchronized (recordLock) {
+                                isRecording = true;
+                                startRecording();
+                            }
                         }
                     }.start();
                 } else {
@@ -405,10 +405,8 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         isRecording = false;
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
-        if (audioRecord != null) {
-            audioRecord.stop();
-            audioRecord.release();
-            audioRecord = null;
+        // Waits for the recording worker, which finishes the file and releases the recorder.
+        synchronized (recordLock) {
         }
 
         // Resets the play control and returns to the record button. The next recording overwrites
@@ -502,8 +500,10 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
                     new Thread() {
                         @Override
                         public void run() {
-                            isRecording = true;
-                            startRecording();
+                            synchronized (recordLock) {
+                                isRecording = true;
+                                startRecording();
+                            }
                         }
                     }.start();
                 } else {
@@ -553,7 +553,11 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         return false;
     }
 
-    public boolean isRecording = false;
+    public volatile boolean isRecording = false;
+    /**
+     * Held by the recording worker while it records; rl_pause and rl_repeat wait on it.
+     */
+    public final Object recordLock = new Object();
 
     //AudioRecord para recording
     public AudioRecord audioRecord;
@@ -623,7 +627,21 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
             }
 
         }
-        tv_size_voice.setVisibility(View.GONE);
+        // Once the loop ends, the encoder's last frames are written and the file, the encoder and
+        // the recorder are closed here on the worker.
+        try {
+            int flushed = encoder.flush(mp3buffer);
+            if (flushed > 0) {
+                outputStream.write(mp3buffer, 0, flushed);
+            }
+            outputStream.close();
+        } catch (IOException | NullPointerException e) {
+            e.printStackTrace();
+        }
+        encoder.close();
+        audioRecord.stop();
+        audioRecord.release();
+        audioRecord = null;
 
 
     }

@@ -42,7 +42,7 @@ public class Dialog_Ok extends AppCompatActivity {
             // create. When the upload screen is open, select type is finished together with it.
             if (Act_UploadMessage.act_uploadMessage != null) {
                 Act_UploadMessage.act_uploadMessage.finish();
-                Act_SelectType.act_selectType.finish();
+                if (Act_SelectType.act_selectType != null) Act_SelectType.act_selectType.finish();
             } else {
                 if (Act_SelectType.act_selectType != null) {
                     Act_SelectType.act_selectType.finish();
@@ -63,7 +63,7 @@ public class Dialog_Ok extends AppCompatActivity {
         // screens open.
         if (Act_UploadMessage.act_uploadMessage != null) {
             Act_UploadMessage.act_uploadMessage.finish();
-            Act_SelectType.act_selectType.finish();
+            if (Act_SelectType.act_selectType != null) Act_SelectType.act_selectType.finish();
         } else {
             if (Act_SelectType.act_selectType != null) {
                 Act_SelectType.act_selectType.finish();

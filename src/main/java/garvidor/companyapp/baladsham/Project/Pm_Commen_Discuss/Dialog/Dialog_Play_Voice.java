@@ -72,6 +72,10 @@ public class Dialog_Play_Voice extends AppCompatActivity {
     public Handler durationHandler = new Handler();
     public Context contInst;
     public MediaPlayer mPlayer;
+    /**
+     * Set once the player has prepared its file; onPostExecute plays only then.
+     */
+    public boolean prepared = false;
     public HttpProxyCacheServer proxy;
     public String voiceType, proxyUrl;
     /**
@@ -222,6 +226,15 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             rl_paly.setClickable(true);
             AVLoading.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            // A missing file or a failed prepare drops the player, so the next tap tries again.
+            if (!prepared || mPlayer == null) {
+                Toast.makeText(Dialog_Play_Voice.this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                if (mPlayer != null) {
+                    mPlayer.release();
+                    mPlayer = null;
+                }
+                return;
+            }
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -251,6 +264,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
      */
     private void initPlay() {
         if (mPlayer == null) {
+            prepared = false;
             mPlayer = new MediaPlayer();
             loadTask = new Asynccreate();
             AVLoading.setVisibility(View.VISIBLE);
@@ -289,7 +303,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             if (voiceType != null && voiceType.equals("chat")) {
 
                 if (sharedPreference.getLinkName() == null) {
-                    Toast.makeText(this, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                    // Reported by onPostExecute on the UI thread, as the player stays unprepared.
                     return;
                 } else if (new File(Global.GET_DIRECTORY_FILE_channel + "/" + sharedPreference.getLinkName()).exists()) {
                     mPlayer.setDataSource(Global.GET_DIRECTORY_FILE_channel + "/" + sharedPreference.getLinkName());
@@ -300,6 +314,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                 mPlayer.setDataSource(proxyUrl);
             }
             mPlayer.prepare();
+            prepared = true;
             // The partial wake lock keeps the CPU running for playback with the screen off;
             // WAKE_LOCK is among the requested permissions.
             mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
@@ -324,7 +339,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                 }
             });
 
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
@@ -355,15 +370,18 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Covers destruction by paths other than close: the pending load is cancelled and playing
-        // audio is stopped.
+        // Covers destruction by paths other than close: the pending load is cancelled, the
+        // progress loop stops and the player is released.
         if (loadTask != null) {
             loadTask.cancel(true);
             loadTask.isCancelled();
         }
+        durationHandler.removeCallbacks(updateSeekBarTime);
         if (mPlayer != null) {
             if (mPlayer.isPlaying())
                 mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
         }
 
         super.onDestroy();

@@ -38,7 +38,7 @@ public class RegisterPresenter {
         // runs on the io scheduler and results arrive on the main thread.
         registerView.ShowWaitRegister();
 
-        // birthday is sent empty on registration
+        // agent_uuid is sent empty on registration
         retrofitApiInterface.update(api_token, uuid, name, family, reagent_code, gendor, "", type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

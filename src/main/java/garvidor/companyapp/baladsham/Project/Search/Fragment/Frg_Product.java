@@ -127,14 +127,14 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
             // adapter.
             mHaveMoreDataToLoad = false;
             searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), text, 4, current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     current_paging++;
-                    // Asks for the page given by the scroll listener only when the previous reply
-                    // was a full page.
+                    // Asks for the next page only when the previous reply was a full page.
                     if (mHaveMoreDataToLoad) {
-                        searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), text, 4, current_page, 0);
+                        searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), text, 4, current_paging, 0);
                     }
                 }
             });
@@ -177,13 +177,13 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void Response(Ser_Search ser_faq) {
-        sharedPreference.setFrgForumFirst(true);
+        sharedPreference.setFrgproduct(true);
         if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
 
         }
-        // From here listinfo refers to the reply's own list, not the one made in createAdapter.
-        listinfo = ser_faq.getData();
+        // Later pages are appended to the rows already shown.
+        listinfo.addAll(ser_faq.getData());
         adapter_search.setData(listinfo);
         tvNotItem.setText("محصولی یافت نشد");
         if (listinfo.size() == 0) {

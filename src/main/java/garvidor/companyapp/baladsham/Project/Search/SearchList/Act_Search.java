@@ -41,10 +41,9 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
     @BindView(R.id.recycler_tab_layout)
     public RecyclerTabLayout recyclerTabLayout;
     /**
-     * Starts at 3, which matches no switch case, so typing only refreshes the adapter until a page
-     * has been selected.
+     * Index of the tab shown; the pager opens on tab 0, so typing searches there first.
      */
-    public int pageViewPager = 3;
+    public int pageViewPager = 0;
     public List<Obj_Configs> configs;
     public Context contInst;
     public SearchPresenterTab searchPresenterTab;
@@ -129,7 +128,7 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
         sharedPreference.setFrgfile(false);
         sharedPreference.setFrgFasl(false);
         sharedPreference.setFrgTrain(false);
-        viewPager.setCurrentItem(3);
+        viewPager.setCurrentItem(pageViewPager);
         recyclerTabLayout.setUpWithAdapter(new Adapter_SearchTab(this, viewPager));
         // Only onPageSelected acts; the other PageIndicator methods stay empty because this object
         // serves purely as a page change listener.

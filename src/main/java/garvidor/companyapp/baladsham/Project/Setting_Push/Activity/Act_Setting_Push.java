@@ -219,9 +219,8 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
     public void Submit(Ser_Change_Push data) {
         Toast toast;
         if (data.isStatus()) {
-            listinfo_train.get(position).getData().get(position).setStatus(status);
-            if (listinfo_train.get(position).getData().get(position).getStatus() == 1)
-                adapter_Notif_Train.notifyDataSetChanged();
+            // The switches already wrote their status into listinfo_train.
+            adapter_Notif_Train.notifyDataSetChanged();
             toast = Toast.makeText(contInst, "تغییرات با موفقیت ثبت شد", Toast.LENGTH_SHORT);
         } else
             toast = Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT);

@@ -104,17 +104,15 @@ public class Adapter_PushChildern extends RecyclerView.Adapter<Adapter_PushChild
                 if (holder.s_switch.isChecked()) {
                     status=1;
                     listinfo.get(pos).setStatus(1);
-                    listener.Onclick(pos,listinfo, holder.s_switch, type,status);
 
                 } else {
                     status=0;
                     listinfo.get(pos).setStatus(0);
-                    listener.Onclick(pos,listinfo, holder.s_switch, type,status);
 
                 }
                 // The list entry keeps its new status even when offline; the toast only warns.
                 if (Global.NetworkConnection()) {
-                    listener.Onclick(pos,listinfo, holder.s_switch, type,status);
+                    listener.Onclick(pos,listinfo, holder.s_switch, listinfo.get(pos).getType(),status);
 
                 } else {
                     Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();

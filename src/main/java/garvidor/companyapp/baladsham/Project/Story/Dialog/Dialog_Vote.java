@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Story.Dialog;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Data.DbAdapter;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Story;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 
@@ -160,10 +162,15 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
     }
 
     /**
-     * A 401 response arrives here and is ignored. removeWait has already run, so the submit button
-     * is shown again.
+     * A 401 response: the session is no longer valid, so the user is logged out and the app
+     * restarts at Splash.
      */
     @Override
     public void SetLogOut() {
+        sharedPreference.logoutUser();
+        Intent intent = new Intent(contInst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 }

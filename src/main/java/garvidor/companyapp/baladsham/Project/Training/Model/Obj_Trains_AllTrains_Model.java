@@ -3,7 +3,7 @@ package garvidor.companyapp.baladsham.Project.Training.Model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.File;
+import garvidor.companyapp.baladsham.BaseModel.Obj_Data;
 import java.util.List;
 
 @SuppressWarnings("ALL")
@@ -15,7 +15,7 @@ public class Obj_Trains_AllTrains_Model {
     public Integer countChildren;
     @SerializedName("file")
     @Expose
-    public File file;
+    public Obj_Data.Obj_File file;
     @SerializedName("image")
     @Expose
     public String image;
@@ -74,11 +74,11 @@ public class Obj_Trains_AllTrains_Model {
         this.countChildren = countChildren;
     }
 
-    public File getFile() {
+    public Obj_Data.Obj_File getFile() {
         return file;
     }
 
-    public void setFile(File file) {
+    public void setFile(Obj_Data.Obj_File file) {
         this.file = file;
     }
 

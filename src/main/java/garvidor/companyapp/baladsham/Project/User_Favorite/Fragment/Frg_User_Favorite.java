@@ -97,17 +97,20 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
     public void onResume() {
         super.onResume();
         // Only categories whose flag is set are reloaded, and Response clears that flag after
-        // success. Each call overwrites type and describe_uuid, so the last call made decides
-        // them.
-        if (sharedPreference.getfav_train()) {
+        // success. Each page reloads only its own category.
+        if (sharedPreference.getfav_train() && isPage(0)) {
             initi_list(0);
         }
-        if (sharedPreference.getfav_course()) {
+        if (sharedPreference.getfav_course() && isPage(1)) {
             initi_list(1);
         }
-        if (sharedPreference.getfav_file()) {
+        if (sharedPreference.getfav_file() && isPage(2)) {
             initi_list(2);
         }
+    }
+
+    private boolean isPage(int pos) {
+        return viewPagerModels != null && pos < viewPagerModels.size() && viewPagerModels.get(pos).getFragment() == this;
     }
 
     @Override
@@ -173,6 +176,7 @@ public class Frg_User_Favorite extends Fragment implements User_FavoriteView, Un
             mHaveMoreDataToLoad = false;
             first_loading = true;
             user_favorite_presenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), describe_uuid);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int item_count) {

@@ -230,7 +230,7 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
                             messageTitle_uuid,message_uuid,4,0);
                 }else if (type.equals("channel")){
                     forumCreatePresenter.Create_Message(sharedPreference.get_uuid(),sharedPreference.get_api_token(),et_description.getText().toString(),et_title.getText().toString(),
-                            "",category_uuid,"",messageTitle_uuid,1,1,tags,0);
+                            "","","",messageTitle_uuid,1,1,tags,0);
                 }else{
                     hashtags = adapter_add_hashtag.getData();
                     // rebuild the tag list from scratch on every submit

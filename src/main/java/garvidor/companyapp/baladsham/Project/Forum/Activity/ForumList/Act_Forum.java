@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -151,21 +152,21 @@ public class Act_Forum extends AppCompatActivity implements ForumView {
                         // not reloaded once it is marked loaded.
                         if (!sharedPreference.getFrgForumThird()) {
                             Frg_Forum_Third frg_forum_third = (Frg_Forum_Third) adapter.getItem(pageViewPager);
-                            frg_forum_third.initi_list("");
+                            frg_forum_third.initi_list(p_uuid);
                         }
                         break;
                     }
                     case 1: {
                         if (!sharedPreference.getFrgForumSecond()) {
                             Frg_Forum_Second frg_forum_second = (Frg_Forum_Second) adapter.getItem(pageViewPager);
-                            frg_forum_second.initi_list("");
+                            frg_forum_second.initi_list(p_uuid);
                         }
                         break;
                     }
                     case 2: {
                         if (!sharedPreference.getFrgForumFirst()) {
                             Frg_Forum_First frg_forum_first = (Frg_Forum_First) adapter.getItem(pageViewPager);
-                            frg_forum_first.initi_list("");
+                            frg_forum_first.initi_list(p_uuid);
                         }
                         break;
                     }
@@ -177,6 +178,25 @@ public class Act_Forum extends AppCompatActivity implements ForumView {
 
             }
         });
+    }
+
+    /**
+     * The category picked in Dialog_SelectCategory filters the lists: every page is marked stale
+     * and the page on show reloads with it.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CATEGORY && resultCode == RESULT_OK && data != null && adapter != null) {
+            p_uuid = data.getStringExtra("uuid") == null ? "" : data.getStringExtra("uuid");
+            sharedPreference.setFrgForumFirst(false);
+            sharedPreference.setFrgForumSecond(false);
+            sharedPreference.setFrgForumThird(false);
+            Fragment fragment = adapter.getItem(pageViewPager);
+            if (fragment instanceof Frg_Forum_First) ((Frg_Forum_First) fragment).initi_list(p_uuid);
+            else if (fragment instanceof Frg_Forum_Second) ((Frg_Forum_Second) fragment).initi_list(p_uuid);
+            else if (fragment instanceof Frg_Forum_Third) ((Frg_Forum_Third) fragment).initi_list(p_uuid);
+        }
     }
 
     @OnClick(R.id.tv_add_conversation)

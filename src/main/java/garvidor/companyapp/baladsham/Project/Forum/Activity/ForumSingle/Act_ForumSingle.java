@@ -374,7 +374,8 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
                 tv_count_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
                 break;
         }
-        LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_count_dislike);
+        // A disliked question keeps its pink dislike tint.
+        if (like_status != -1) LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_count_dislike);
 
     }
 
@@ -676,6 +677,8 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
             mHaveMoreDataToLoad = false;
             first_loading = true;
             forumSinglePresenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, current_paging, 0);
+            // Each reload replaces the load-more listener instead of stacking another one.
+            rv_list.clearOnScrollListeners();
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -31,6 +31,7 @@ import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleVid
 import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleVoicePostHashtag;
 import garvidor.companyapp.baladsham.Project.Hashtag.Model.Ser_Single_Post_Channel;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Service.PlayerService;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
@@ -80,7 +81,8 @@ public class Act_Single_post_Hashtag extends AppCompatActivity implements Single
         message_uuid = getIntent().getStringExtra("message_uuid");
         fragmentManager = getSupportFragmentManager();
         tvTitle.setText(getResources().getString(R.string.hashtag_result));
-        initiList();
+        // The post is loaded by onResume, which also runs right after onCreate.
+        rlRetry.setOnClickListener(view -> initiList());
     }
 
     public void initiList() {
@@ -121,9 +123,8 @@ public class Act_Single_post_Hashtag extends AppCompatActivity implements Single
                 return;
             }
         }
-        // add, not replace: each successful response places another fragment over any earlier
-        // ones.
-        fragmentManager.beginTransaction().add(R.id.fl_single_post_hashtag, fragment)
+        // replace, so a reload shows the post once instead of stacking fragments.
+        fragmentManager.beginTransaction().replace(R.id.fl_single_post_hashtag, fragment)
                 .commit();
     }
 
@@ -158,7 +159,12 @@ public class Act_Single_post_Hashtag extends AppCompatActivity implements Single
 
     @Override
     public void SetLogOut() {
-
+        // The token was refused: the session is cleared and the app restarts at Splash.
+        sharedPreference.logoutUser();
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
     }
 
 
@@ -230,7 +236,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity implements Single
     @Override
     public void onResume() {
         super.onResume();
-        // Also runs right after onCreate, so the first start sends the request from both places.
+        // Also runs right after onCreate; it is the only place the post is requested.
         initiList();
     }
 }

@@ -140,7 +140,8 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
     @Override
     public void Response(Ser_Carets body) {
         // Pages accumulate: each response is appended to the same list, so page 2 follows page 1
-        // in the adapter.
+        // in the adapter; page 1 (a first load or a retry) starts it afresh.
+        if (current_paging == 1) listinfo.clear();
         listinfo.addAll(body.getData());
         adapter.setData(listinfo);
         tvNoitem.setText("هشتگی یافت نشد");
@@ -185,6 +186,8 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
             mHaveMoreDataToLoad = false;
             first_loading = true;
             all_caretsPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1);
+            // A retry replaces the load-more listener instead of stacking another one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -209,7 +212,7 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
         adapter = new Adapter_Hashtags_All(continst);
         listinfo = new ArrayList<>();
         gLayoutManager = new Global.RtlGridLayoutManager(continst, 3);
-        rvList.addItemDecoration(new GridSpacingItemDecoration(2, 2, true));
+        rvList.addItemDecoration(new GridSpacingItemDecoration(3, 2, true));
         rvList.setHasFixedSize(true);
         rvList.setNestedScrollingEnabled(true);
         rvList.setLayoutManager(gLayoutManager);

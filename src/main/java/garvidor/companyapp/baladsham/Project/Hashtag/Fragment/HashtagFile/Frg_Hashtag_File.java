@@ -1,5 +1,6 @@
 package garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagFile;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,7 @@ import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 import garvidor.companyapp.baladsham.Project.Hashtag.Adapter.Adapter_List_Files_Caret;
 import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagView;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 
@@ -48,7 +50,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
     FragmentActivity contInst;
     View rootView;
     @Inject
-    RetrofitApiInterface retrofitApiInterface;
+    public RetrofitApiInterface retrofitApiInterface;
     HashtagFilePresenter hashtagFilePresenter;
     ClsSharedPreference sharedPreference;
 
@@ -230,7 +232,12 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
 
     @Override
     public void SetLogOut() {
-
+        // The token was refused: the session is cleared and the app restarts at Splash.
+        sharedPreference.logoutUser();
+        Intent intent = new Intent(contInst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        contInst.finish();
     }
 
 
@@ -253,6 +260,8 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
             hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), caret, 2, current_paging);
 
             //setonscrol methode
+            // A retry replaces the load-more listener instead of stacking another one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {

@@ -127,7 +127,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     List<Obj_Message> listinfo;
 
     @Inject
-    RetrofitApiInterface retrofitApiInterface;
+    public RetrofitApiInterface retrofitApiInterface;
 
     String messageTitle_uuid;
     int img_color;

@@ -72,7 +72,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
     LinearLayoutManager              mLayoutManager;
     Adapter_Message                  adapter;
     @Inject
-    RetrofitApiInterface             retrofitApiInterface;
+    public RetrofitApiInterface      retrofitApiInterface;
     ClsSharedPreference              sharedPreference;
     /**
      * A current_paging of 1 means the first page, and showWait uses that to choose the full-screen
@@ -166,6 +166,8 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
             mHaveMoreDataToLoad = false;
             first_loading = true;
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", 0, 0, "", current_paging,0);
+            // A retry replaces the load-more listener instead of stacking another one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
@@ -221,7 +223,9 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void Response(Ser_Message response) {
-        // Pages accumulate in listinfo, so an empty first page shows the no-messages text.
+        // Pages accumulate in listinfo; page 1 (a first load or a retry) starts it afresh, so an
+        // empty first page shows the no-messages text.
+        if (current_paging == 1) listinfo.clear();
         listinfo.addAll(response.getData());
         adapter.setData(listinfo);
         if (listinfo.size() == 0) {

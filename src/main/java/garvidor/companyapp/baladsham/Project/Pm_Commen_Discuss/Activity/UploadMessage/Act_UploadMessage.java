@@ -77,15 +77,15 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
     public final int PERMISSION_WRITE_REQUEST_CODE = 1;
     public final int PERMISSION_READ_REQUEST_CODE = 2;
     /**
-     * Holds the most recently created instance. It is null until the first onCreate runs.
+     * Holds the instance on show: set in onCreate and cleared in onDestroy, so Dialog_Ok finds it
+     * only while an upload screen is open.
      */
     public static Act_UploadMessage act_uploadMessage;
     /**
-     * This flag is static, so it is shared by every instance. showWait_upload sets it, and
-     * removeWait_upload and cancelUpload clear it. While it is set, picking, submitting and plain
-     * back navigation are blocked.
+     * Set by showWait_upload and cleared by removeWait_upload and cancelUpload. While it is set,
+     * picking, submitting and plain back navigation are blocked.
      */
-    public static boolean uploadingFile = false;
+    public boolean uploadingFile = false;
     @BindView(R.id.delete_file)
     public TextView delete_file;
     public int kind = 1;
@@ -132,6 +132,15 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
 
     public static Act_UploadMessage getInstance() {
         return act_uploadMessage;
+    }
+
+    @Override
+    public void onDestroy() {
+        uploadMessagePresenter.onDestroy();
+        if (act_uploadMessage == this) {
+            act_uploadMessage = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -46,7 +46,8 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
     public UploadMessagePresenter(RetrofitApiInterface retrofitApiInterface, UploadMessageView uploadMessageView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.uploadMessageView = uploadMessageView;
-        unauthorizedView = unauthorizedView;
+        // The screen that builds this presenter is also its UnauthorizedView.
+        unauthorizedView = context instanceof UnauthorizedView ? (UnauthorizedView) context : null;
         this.disposable = new CompositeDisposable();
         this.context = context;
     }

@@ -44,7 +44,8 @@ public class UploadMessagePresenter_question implements ProgressRequestBody.Uplo
     public UploadMessagePresenter_question(RetrofitApiInterface retrofitApiInterface, UploadMessageQuestionView uploadMessageView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.uploadMessageView = uploadMessageView;
-        unauthorizedView = unauthorizedView;
+        // The screen that builds this presenter is also its UnauthorizedView.
+        unauthorizedView = context instanceof UnauthorizedView ? (UnauthorizedView) context : null;
         this.disposable = new CompositeDisposable();
         this.context = context;
     }

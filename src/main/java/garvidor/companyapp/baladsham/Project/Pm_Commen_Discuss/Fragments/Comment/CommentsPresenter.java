@@ -69,13 +69,13 @@ public class CommentsPresenter {
                     commentsView.Get_List_Comments(value.body());
                     // The comment status flag records whether the last list load succeeded. Every
                     // failure path, including onError, sets it to false.
-                    sharedPreference.SetStatusComment(true);
+                    sharedPreference.SetStatusComments(true);
                 } else if (value.code() == 401) {
                     unauthorizedView.SetLogOut();
-                    sharedPreference.SetStatusComment(false);
+                    sharedPreference.SetStatusComments(false);
                 } else {
                     commentsView.onServerFailure(value.body());
-                    sharedPreference.SetStatusComment(false);
+                    sharedPreference.SetStatusComments(false);
                 }
 
             }
@@ -86,7 +86,7 @@ public class CommentsPresenter {
                 // Transport and parsing errors arrive here, apart from the HTTP error codes
                 // handled in onNext.
                 commentsView.onFailure(e.getMessage());
-                sharedPreference.SetStatusComment(false);
+                sharedPreference.SetStatusComments(false);
             }
 
             @Override

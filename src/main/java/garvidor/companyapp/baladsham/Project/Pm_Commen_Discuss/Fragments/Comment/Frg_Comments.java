@@ -140,6 +140,8 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
             commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                     product_uuid, "", "",
                     1, 0, "", 1,0);
+            // A retry replaces the load-more listener instead of stacking another one.
+            rv_comments.clearOnScrollListeners();
             rv_comments.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

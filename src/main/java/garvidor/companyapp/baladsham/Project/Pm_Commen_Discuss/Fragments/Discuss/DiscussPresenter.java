@@ -143,7 +143,7 @@ public class DiscussPresenter {
                     @Override
                     public void onNext(Response<Ser_Message> value) {
 
-                        discussView.removeWait();
+                        discussView.removeWaitserch();
                         if (value.code() == 200) {
                             discussView.Responseserch(value.body());
                         } else if (value.code() == 401) {
@@ -159,6 +159,46 @@ public class DiscussPresenter {
                         discussView.removeWaitserch();
                         discussView.onFailureserch(e.getMessage());
 
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Loads one page of the user's own questions about a product (v1/message/discuss/user). The
+     * results use the list callbacks of Get_Discuss.
+     */
+    public void Get_MyDiscuss(String uuid, String api_token, String product_uuid, int page) {
+        discussView.showWait();
+        retrofitApiInterface.get_myquestion(uuid, api_token, product_uuid, page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Message>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Message> value) {
+                        discussView.removeWait();
+                        if (value.code() == 200) {
+                            discussView.Response(value.body());
+                        } else if (value.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            discussView.onServerFailure(value.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        discussView.removeWait();
+                        discussView.onFailure(e.getMessage());
                     }
 
                     @Override

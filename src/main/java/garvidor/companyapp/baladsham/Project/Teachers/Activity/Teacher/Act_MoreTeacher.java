@@ -128,6 +128,8 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
             mHaveMoreDataToLoad = false;
             first_loading = true;
             moreTeacherPresenter.Get_Teacher(current_paging);
+            // A retry replaces the listener rather than adding a second one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

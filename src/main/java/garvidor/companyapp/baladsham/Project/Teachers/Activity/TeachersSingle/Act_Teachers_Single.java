@@ -238,8 +238,8 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
             });
         }
 
-        // Each response replaces the list contents rather than appending to them.
-        if (!listinfo.isEmpty()) {
+        // Page 1 replaces the list contents; later pages are appended to them.
+        if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
         }
         listinfo.addAll(response.getData());
@@ -320,6 +320,8 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
             mHaveMoreDataToLoad = false;
             first_loading = true;
             teachersSinglePreseter.get_Teacher(teacherUuid, current_paging);
+            // A retry replaces the listener rather than adding a second one.
+            rv_list.clearOnScrollListeners();
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -327,7 +329,7 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
                     // after a full page.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        teachersSinglePreseter.get_Teacher(teacherUuid, current_page);
+                        teachersSinglePreseter.get_Teacher(teacherUuid, current_paging);
                     }
 
                 }

@@ -70,6 +70,10 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
      * page) and notifying it (later pages).
      */
     public boolean mHaveMoreDataToLoad = false;
+    /**
+     * The same for the categories strip, which pages on its own.
+     */
+    public boolean mHaveMoreCategoriesToLoad = false;
     public boolean first_loading = true;
     public LinearLayoutManager mLayoutManager, layoutManagerTrains;
     public List<Obj_Category> categories;
@@ -135,21 +139,22 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         // With no network only the no-wifi panel appears. The retry buttons call this method
         // again.
         if (Global.NetworkConnection()) {
-            current_paging = 1;
-            mHaveMoreDataToLoad = false;
+            current_pagingCategories = 1;
+            mHaveMoreCategoriesToLoad = false;
             first_loading = true;
             all_trainPresenter.Get_Listcategory(1, 0);
 
 
-            // Each call adds one more listener to recyclerCategories; none is removed here.
+            // The previous listener is replaced, so one listener pages the strip.
+            recyclerCategories.clearOnScrollListeners();
             recyclerCategories.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The page number goes up on every load-more event, even when no request
                     // follows.
-                    current_paging++;
-                    if (mHaveMoreDataToLoad) {
-                        all_trainPresenter.Get_Listcategory(current_paging, 0);
+                    current_pagingCategories++;
+                    if (mHaveMoreCategoriesToLoad) {
+                        all_trainPresenter.Get_Listcategory(current_pagingCategories, 0);
                     }
                 }
             });
@@ -166,7 +171,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         // Pages are appended, so categories keeps growing across pages.
         categories.addAll(response.getData());
         adapterCategories.setData(categories, 0);
-        if (!mHaveMoreDataToLoad) {
+        if (!mHaveMoreCategoriesToLoad) {
             recyclerCategories.setAdapter(adapterCategories);
         } else {
             adapterCategories.notifyDataSetChanged();
@@ -175,9 +180,9 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         // A full page may have a successor. With perPage 10, 10 items allow page 2 and 7 items
         // stop paging. An exact multiple costs one extra empty request.
         if (response.getData().size() == response.getMeta().getPerPage()) {
-            mHaveMoreDataToLoad = true;
+            mHaveMoreCategoriesToLoad = true;
         } else {
-            mHaveMoreDataToLoad = false;
+            mHaveMoreCategoriesToLoad = false;
         }
 
 
@@ -185,25 +190,25 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
 
     @Override
     public void onItemClick(String m_id, int position) {
-        // Switching category drops loaded trains and restarts paging at 1. Both listeners share
-        // current_paging and mHaveMoreDataToLoad.
+        // Switching category drops loaded trains and restarts the trains' paging at 1.
         trains.clear();
         categoryClickedPosition = position;
         categoryClicked = true;
         category_uuid = categories.get(position).getUuid();
         if (Global.NetworkConnection()) {
-            current_paging = 1;
+            current_pagingTrains = 1;
             mHaveMoreDataToLoad = false;
             all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, 1, 0);
 
 
-            // Every category click adds another listener to recyclerTrains.
+            // Every category click replaces the listener of recyclerTrains.
+            recyclerTrains.clearOnScrollListeners();
             recyclerTrains.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerTrains) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    current_paging++;
+                    current_pagingTrains++;
                     if (mHaveMoreDataToLoad) {
-                        all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, current_paging, 0);
+                        all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, current_pagingTrains, 0);
                     }
                 }
             });
@@ -255,7 +260,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
     public void showWait() {
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
-        // The loading overlay appears only while current_pagingTrains is 1.
+        // The loading overlay covers the screen for a trains' first page only.
         rlLoading.setVisibility(current_pagingTrains == 1 ? View.VISIBLE : View.GONE);
     }
 

@@ -143,6 +143,8 @@ public class Act_MyTrains extends AppCompatActivity implements MyTrainsView, Una
             first_loading=true;
             myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1);
 
+            // A retry replaces the listener rather than adding a second one.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -161,7 +163,8 @@ public class Act_MyTrains extends AppCompatActivity implements MyTrainsView, Una
 
     @Override
     public void Response(Ser_Products m) {
-        // Each page is appended to the list that is already shown.
+        // Each page is appended to the list that is already shown; page 1 starts it again.
+        if (current_paging == 1) listinfo.clear();
         listinfo.addAll(m.getData());
         adapter.setData(listinfo);
         if (listinfo.size() == 0) {

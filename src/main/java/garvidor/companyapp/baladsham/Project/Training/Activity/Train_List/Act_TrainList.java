@@ -105,6 +105,7 @@ public class Act_TrainList extends AppCompatActivity implements TrainListView, U
         ((Global) getApplication()).getGitHubComponent().inject_TrainList(Act_TrainList.this);
         train_listPresenter = new Train_ListPresenter(retrofitApiInterface, this, this);
         create_adapter();
+        tvAll_tryconnection();
 
     }
 
@@ -163,7 +164,6 @@ public class Act_TrainList extends AppCompatActivity implements TrainListView, U
         adapter_list_train.setData(listinfo);
         rv_list.setAdapter(adapter_list_train);
 
-        listinfo.addAll(response.getData());
         adapter_trains.setData(listinfo);
         rv_listtrain.setAdapter(adapter_trains);
 
@@ -218,9 +218,18 @@ public class Act_TrainList extends AppCompatActivity implements TrainListView, U
         LogoutHelper.logOut(sharedPreference,Act_TrainList.this,Splash.class,268468228);
     }
 
+    /**
+     * Loads the user's trainings (page 1); also the first load from onCreate.
+     */
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection() {
-
+        if (Global.NetworkConnection()) {
+            current_paging = 1;
+            listinfo.clear();
+            train_listPresenter.Get_mytrains_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging);
+        } else {
+            rlNoWifi.setVisibility(View.VISIBLE);
+        }
     }
 
 

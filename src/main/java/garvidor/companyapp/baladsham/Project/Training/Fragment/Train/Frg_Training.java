@@ -136,7 +136,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView , Unautho
     List<Obj_Configs> configs;
     String title, percentMode;
     @Inject
-    RetrofitApiInterface retrofitApi;
+    public RetrofitApiInterface retrofitApi;
     Frg_TrainingPresenter frg_trainingPresenter;
     int isFav, continuous;
     /**
@@ -489,6 +489,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView , Unautho
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, current_paging, 2, 0);
+            rv_list_course.clearOnScrollListeners();
             rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page22) {

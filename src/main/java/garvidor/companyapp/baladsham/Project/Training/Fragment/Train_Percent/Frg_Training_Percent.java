@@ -110,6 +110,7 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
     private Frg_TrainingPercentPresenter frg_trainingPresenter;
     private Dialog_Custom Dialog_CustomeInst;
     private ViewPager_Forum adapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private BottomSheetDialog mBottomSheetDialog;
     /**
      * Starts at 2 to match setCurrentItem(2) in OnCreateFrags. Page 2 is the first page
@@ -136,7 +137,7 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
     public void onResume() {
         super.onResume();
         if (sharedPreference.getBuycourse()) {
-            initi(0);
+            initi(2);
         }
     }
 
@@ -192,7 +193,17 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
 
     @Override
     public void OnCreateFrags(List<ForumViewPagerModel> list) {
-        adapter = new ViewPager_Forum(getActivity().getSupportFragmentManager(), list);
+        // A reload (after a purchase) keeps the pages already shown and reloads the current one;
+        // the others reload when selected, since their flags are cleared.
+        if (adapter != null) {
+            sharedPreference.SetStatuscomplete(false);
+            sharedPreference.SetStatustraining(false);
+            sharedPreference.SetStatusAllType(false);
+            pageChangeListener.onPageSelected(viewPager.getCurrentItem());
+            return;
+        }
+        // The pages are fragments nested in this fragment, so they belong to its child manager.
+        adapter = new ViewPager_Forum(getChildFragmentManager(), list);
         viewPager.setAdapter(adapter);
 
         // The three per-tab status flags are cleared on every new adapter, so each tab's
@@ -202,12 +213,13 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
         sharedPreference.SetStatusAllType(false);
 
         // The current item is set before the page listener is added, so no onPageSelected call
-        // happens for page 2. That is why page 2 is given its type directly on the next lines.
+        // happens for page 2: it loads itself when its view is created (OnCreateOrders gives
+        // every page its type).
         viewPager.setCurrentItem(2);
         tabLayout.setUpWithAdapter(new Adapter_Train_tab(getActivity(), viewPager));
         ((Frg_Training_Type) adapter.getItem(pageViewPager)).set_type(2, continuous, product_uuid);
         // PageIndicator is used only as a page change listener. Only onPageSelected does any work.
-        viewPager.addOnPageChangeListener(new PageIndicator() {
+        viewPager.addOnPageChangeListener(pageChangeListener = new PageIndicator() {
             @Override
             public void setViewPager(ViewPager view) {
 

@@ -1,0 +1,21 @@
+package common.ui.tint.helper;
+
+import android.content.Context;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+
+/**
+ * Static helpers of the screens that import it: colours texts.
+ */
+public final class LogoutHelper {
+
+    private LogoutHelper() {
+    }
+
+    /**
+     * Sets the text colour of the view from a colour resource.
+     */
+    public static void applyColor(Context context, int colorRes, TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+}

@@ -1,0 +1,38 @@
+package garvidor.companyapp.baladsham.Project.FavProduct.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import garvidor.companyapp.baladsham.BaseModel.Obj_Data;
+import garvidor.companyapp.baladsham.BaseModel.Obj_Meta;
+
+/**
+ * Page of bookmarked shop products (v1/action/bookmark/list/shop-product).
+ */
+public class Ser_Favorite_Product {
+
+    @SerializedName("data")
+    @Expose
+    public List<Obj_Data> data;
+    @SerializedName("meta")
+    @Expose
+    public Obj_Meta meta;
+
+    public List<Obj_Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Obj_Data> data) {
+        this.data = data;
+    }
+
+    public Obj_Meta getMeta() {
+        return meta;
+    }
+
+    public void setMeta(Obj_Meta meta) {
+        this.meta = meta;
+    }
+}

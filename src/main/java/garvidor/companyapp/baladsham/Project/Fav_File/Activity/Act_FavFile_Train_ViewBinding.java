@@ -1,0 +1,59 @@
+package garvidor.companyapp.baladsham.Project.Fav_File.Activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import garvidor.companyapp.baladsham.R;
+
+public class Act_FavFile_Train_ViewBinding implements Unbinder {
+  public Act_FavFile_Train target;
+
+  public View viewIvBack;
+
+  @UiThread
+  public Act_FavFile_Train_ViewBinding(Act_FavFile_Train target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Act_FavFile_Train_ViewBinding(final Act_FavFile_Train target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tvNoitem = Utils.findRequiredViewAsType(source, R.id.tvNoitem, "field 'tvNoitem'", TextView.class);
+    target.rlLoading = Utils.findRequiredViewAsType(source, R.id.rlLoading, "field 'rlLoading'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Act_FavFile_Train target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.tv_title = null;
+    target.tvNoitem = null;
+    target.rlLoading = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

@@ -1,0 +1,44 @@
+package garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of the avatar upload (v1/user/upload); data holds the profile with its new avatar path.
+ */
+public class Ser_User_Upload_Image {
+
+    @SerializedName("status")
+    @Expose
+    public boolean status;
+    @SerializedName("msg")
+    @Expose
+    public String msg;
+    @SerializedName("data")
+    @Expose
+    public Obj_Profile data;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Obj_Profile getData() {
+        return data;
+    }
+
+    public void setData(Obj_Profile data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the Android host's part in runs and tests (Robolectric is the device): it starts
+ * the stand-in backend (stubs/server) on this machine, points the app's settings at it, runs the
+ * main looper as Android would, starts the activities the app asks for, and saves what a screen
+ * shows as a PNG.
+ */
+package standin.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.Keys;
+import standin.server.StandInServer;
+
+public final class Host {
+
+    private static StandInServer server;
+
+    static {
+        // Android's VM name: Retrofit then delivers call results on the main looper, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private Host() {
+    }
+
+    /** Starts the stand-in backend once per JVM on a free port and points the app's base_url setting at it. */
+    public static synchronized StandInServer server() throws IOException {
+        if (server == null) {
+            server = StandInServer.start(0, Keys.fromSettingsXml(Paths.get("src/main/res/values/settings.xml")));
+            System.setProperty("baladsham.base_url", server.apiUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper, with the clock moving on, until the condition holds or the time is up. */
+    public static boolean pumpUntil(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Waits for the next activity the app starts, then starts it as Android would, or returns null. */
+    @SuppressWarnings("unchecked")
+    public static Activity followNext(long millis) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        pumpUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null, millis);
+        if (next[0] == null || next[0].getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Draws the activity's window into target/screens/NAME.png. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+}
