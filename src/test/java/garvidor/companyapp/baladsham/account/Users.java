@@ -1,0 +1,77 @@
+package garvidor.companyapp.baladsham.account;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import standin.host.Host;
+import standin.server.Store;
+
+/** Test helper: a fresh user of the stand-in (so tests never spend the seed users' sessions) and small driving steps. */
+final class Users {
+    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    private Users() {
+    }
+
+    static Store store() throws Exception {
+        return Host.server().store();
+    }
+
+    /** A registered user with a name, a referral code and a wallet, signed in on this device. */
+    static Store.User signedIn() throws Exception {
+        int n = next.incrementAndGet();
+        Store.User u = new Store.User();
+        u.uuid = "acc-" + n;
+        u.api_token = "token-acc-" + n + "-0123456789";
+        u.mobile = "0936" + String.format("%07d", n);
+        u.first_name = "نگار";
+        u.last_name = "صالحی";
+        u.reagent_code = "ACC" + n;
+        u.wallet = "1000";
+        u.registered = true;
+        store().users.add(u);
+        new ClsSharedPreference(ApplicationProvider.getApplicationContext())
+                .createLoginSession(u.uuid, u.api_token, u.first_name, u.last_name, "", u.gender);
+        return u;
+    }
+
+    static ClsSharedPreference prefs() {
+        return new ClsSharedPreference(ApplicationProvider.getApplicationContext());
+    }
+
+    /** Clicks as a user does, then lets the main looper run briefly. */
+    static void click(View v) {
+        v.performClick();
+        Host.pumpUntil(() -> false, 150);
+    }
+
+    static <T extends View> T view(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** The next activity the app asked for (without starting it), or null. */
+    static Intent nextIntent(long millis) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        Host.pumpUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null, millis);
+        return next[0];
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static boolean toastSays(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+}
