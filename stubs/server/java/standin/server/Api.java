@@ -111,6 +111,7 @@ final class Api {
             for (FileInfo f : mt.files) putMedia(f, mt.title, false);
         }
         for (Answer a : st.answers) if (a.file != null) putMedia(a.file, a.description, false);
+        srv.files.put("app/chat.html", "<!DOCTYPE html><html lang=\"fa\" dir=\"rtl\"><head><meta charset=\"utf-8\"><title>پشتیبانی</title></head><body><p>پشتیبانی آنلاین</p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         srv.files.put("app/update.html", ("<!DOCTYPE html><html lang=\"fa\" dir=\"rtl\"><head><meta charset=\"utf-8\"><title>به روز رسانی</title></head>"
                 + "<body><p>آخرین نسخه برنامه: " + str(general(), "version_app") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
@@ -407,9 +408,8 @@ final class Api {
             User u = who(r);
             Product p = st.product(r.s("product_uuid", ""));
             if (p == null) return fail(404, "محصول یافت نشد");
-            List<Product> list;
-            if ("category".equals(p.kind)) list = descendants(p, "training");
-            else list = st.children(p.uuid);
+            // A category's page lists its own rows: sub-categories (Act_Category_Single), trainings (Act_SubCategorySingle).
+            List<Product> list = st.children(p.uuid);
             int ft = r.i("file_type", -1);
             if (ft > 0) list = filter(list, c -> c.file == null || c.file.type == ft);
             int ls = r.i("learning_status", 2);
@@ -774,6 +774,7 @@ final class Api {
         g.addProperty("file_url", srv.fileUrl());
         g.addProperty("server_url", srv.baseUrl() + "files/app/update.html");
         if (!g.has("version_app")) g.addProperty("version_app", "6");
+        if (str(g, "raychat_link").isEmpty()) g.addProperty("raychat_link", srv.fileUrl() + "app/chat.html");
         return g;
     }
     static String str(JsonObject o, String k) { return o.has(k) ? o.get(k).getAsString() : ""; }

@@ -23,8 +23,12 @@ final class Users {
     private Users() {
     }
 
-    static Store store() throws Exception {
-        return Host.server().store();
+    static Store store() {
+        try {
+            return Host.server().store();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A registered user with a name, a referral code and a wallet, signed in on this device. */

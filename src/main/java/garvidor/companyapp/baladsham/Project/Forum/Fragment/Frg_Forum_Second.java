@@ -44,8 +44,8 @@ import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 
 /**
- * Paged forum question list, most viewed first (orderBy 3). Only the list-loading and logout callbacks of
- * DiscussView do anything here; the search, like and dislike ones are empty.
+ * Paged forum question list, most viewed first (orderBy 3). Only the list-loading and logout
+ * callbacks of DiscussView do anything here; the search, like and dislike ones are empty.
  */
 public class Frg_Forum_Second extends Fragment implements DiscussView,UnauthorizedView {
     @BindView(R.id.rvList)

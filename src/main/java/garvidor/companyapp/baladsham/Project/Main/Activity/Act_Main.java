@@ -72,6 +72,7 @@ import garvidor.companyapp.baladsham.Data.DbAdapter;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 import garvidor.companyapp.baladsham.Project.Act_Setting;
 import garvidor.companyapp.baladsham.Project.Category.Activity.Act_Category;
+import garvidor.companyapp.baladsham.Project.Category_List.Activity_List.Act_Category_Single;
 import garvidor.companyapp.baladsham.Project.CategorySingle.Activity_List.Act_SubCategorySingle;
 import garvidor.companyapp.baladsham.Project.Comment_Balasham.Activity.Act_CommentBaladsham;
 import garvidor.companyapp.baladsham.Project.Contact.Act_WebView;
@@ -441,7 +442,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         Intent intent = null;
         switch (type_link) {
             case "category":
-                intent = new Intent(context, Act_Category.class);
+                intent = new Intent(context, Act_Category_Single.class);
                 intent.putExtra("product_uuid", value_link);
                 break;
             case "course":

@@ -164,14 +164,16 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
 
         final Adapter_UserFavoriteTab adapter = new Adapter_UserFavoriteTab(getSupportFragmentManager(), list);
 
-        viewPager.setAdapter(adapter);
-        viewPager.setCurrentItem(list.size() - 1);
-        recyclerTabLayout.setUpWithAdapter(new Adapter_ViewPagerUserFav(viewPager, context));
-
-        // These flags are reset to file on and train and course off every time the tabs are built.
+        // These flags are reset to file on and train and course off every time the tabs are built,
+        // before the pages are made: a page made now resumes at once, and the shown page loads on
+        // its first resume by the file flag.
         sharedPreference.setfav_file(true);
         sharedPreference.setfav_train(false);
         sharedPreference.setfav_course(false);
+
+        viewPager.setAdapter(adapter);
+        viewPager.setCurrentItem(list.size() - 1);
+        recyclerTabLayout.setUpWithAdapter(new Adapter_ViewPagerUserFav(viewPager, context));
 
         // The listener is attached after setCurrentItem, so the page shown first gets no
         // onPageSelected call from it. This setter replaces any earlier listener.

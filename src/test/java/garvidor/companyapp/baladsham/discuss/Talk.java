@@ -1,0 +1,153 @@
+package garvidor.companyapp.baladsham.discuss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Store;
+
+/** Steps of the tests: users, the app's start and deep links, clicks, list rows and picked files. */
+final class Talk {
+    static final String COURSE = "course-guitar-1";
+    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    private Talk() {
+    }
+
+    static Store store() {
+        try {
+            return Host.server().store();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** A new registered user, signed in on the device. */
+    static Store.User signIn() {
+        int n = next.incrementAndGet();
+        Store.User u = new Store.User();
+        u.uuid = "talk-user-" + n;
+        u.api_token = "token-talk-" + n + "-0123456789";
+        u.mobile = "0937" + String.format("%07d", n);
+        u.first_name = "مینا";
+        u.registered = true;
+        store().users.add(u);
+        return signIn(u);
+    }
+
+    static Store.User signIn(Store.User u) {
+        new ClsSharedPreference(app()).createLoginSession(u.uuid, u.api_token, u.first_name, u.last_name, "", 2);
+        return u;
+    }
+
+    /** Splash with the deep link's extras (or none), the home screen, then what the link opened. */
+    static Activity start(String typeLink, String valueLink) {
+        Intent start = new Intent(app(), Splash.class);
+        if (typeLink != null) start.putExtra("type_link", typeLink).putExtra("value_link", valueLink);
+        Robolectric.buildActivity(Splash.class, start).setup();
+        Activity home = follow(Act_Main.class);
+        return typeLink == null ? home : Host.followNext(5000);
+    }
+
+    static void dropStarted() {
+        while (Shadows.shadowOf(app()).getNextStartedActivity() != null) {
+            // screens asked for before the click are not the click's
+        }
+    }
+
+    /** Clicks as a user does and starts the screen the app asked for. */
+    static <T extends Activity> T open(View v, Class<T> expected) {
+        dropStarted();
+        v.performClick();
+        return follow(expected);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Class<T> expected) {
+        Activity a = Host.followNext(5000);
+        assertNotNull("no screen opened, expected " + expected.getSimpleName(), a);
+        assertEquals(expected, a.getClass());
+        return (T) a;
+    }
+
+    static void click(View v) {
+        v.performClick();
+        Host.pumpUntil(() -> false, 150);
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    static void waitRows(RecyclerView rv, int n) {
+        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 5000));
+        Host.pumpUntil(() -> false, 100);
+    }
+
+    /** The row's view (laid out by the list itself), or its child with the id. */
+    static View row(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", h);
+        return id == 0 ? h.itemView : h.itemView.findViewById(id);
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Taps OK on the Dialog_Custom now shown. */
+    static void dialogOk() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_custom_ok).performClick();
+        Host.pumpUntil(() -> false, 150);
+    }
+
+    /** A file in the app's files dir as the system picker hands it over (through the app's FileProvider). */
+    static Uri picked(String name, int bytes) {
+        File f = new File(app().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return FileProvider.getUriForFile(app(), app().getPackageName() + ".fileProvider", f);
+    }
+
+    /** The newest messageTitle the user wrote, or null. */
+    static Store.MessageTitle lastBy(Store.User u) {
+        Store.MessageTitle last = null;
+        for (Store.MessageTitle mt : store().message_titles) if (u.uuid.equals(mt.user_uuid)) last = mt;
+        return last;
+    }
+}

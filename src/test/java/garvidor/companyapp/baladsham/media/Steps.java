@@ -1,0 +1,153 @@
+package garvidor.companyapp.baladsham.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import garvidor.companyapp.baladsham.BaseModel.Obj_File;
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Component.Global;
+import garvidor.companyapp.baladsham.Data.DbAdapter;
+import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Download.Activity.Act_ListDownload;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Media;
+import standin.server.Store;
+
+/** Test steps: a signed-in user, the app started (Splash, home, deep link), clicks, and the downloaded files. */
+final class Steps {
+    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    private Steps() {
+    }
+
+    static Store store() throws Exception {
+        return Host.server().store();
+    }
+
+    static Store.User signIn() throws Exception {
+        int n = next.incrementAndGet();
+        Store.User u = new Store.User();
+        u.uuid = "media-user-" + n;
+        u.api_token = "token-media-" + n + "-0123456789";
+        u.mobile = "0936" + String.format("%07d", n);
+        u.first_name = "نگار";
+        u.registered = true;
+        store().users.add(u);
+        new ClsSharedPreference(ApplicationProvider.getApplicationContext())
+                .createLoginSession(u.uuid, u.api_token, u.first_name, u.last_name, "", 2);
+        return u;
+    }
+
+    /** Splash with the deep link's extras (or none), then the screen it leads to. */
+    static Activity start(String typeLink, String valueLink) {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), Splash.class);
+        if (typeLink != null) start.putExtra("type_link", typeLink).putExtra("value_link", valueLink);
+        Robolectric.buildActivity(Splash.class, start).setup();
+        Activity home = follow(Act_Main.class);
+        return typeLink == null ? home : Host.followNext(5000);
+    }
+
+    /** The course page of the deep link "course", once it shows its files. */
+    static Act_Course_Baladsham course(String uuid, int files) {
+        Activity a = start("course", uuid);
+        assertEquals(Act_Course_Baladsham.class, a == null ? null : a.getClass());
+        Act_Course_Baladsham page = (Act_Course_Baladsham) a;
+        waitRows(page.rvList, files);
+        return page;
+    }
+
+    static void dropStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // screens asked for before the click are not the click's
+        }
+    }
+
+    static Activity open(View v, Class<? extends Activity> expected) {
+        dropStarted();
+        v.performClick();
+        return follow(expected);
+    }
+
+    static Activity follow(Class<? extends Activity> expected) {
+        Activity a = Host.followNext(10000);
+        assertNotNull("no screen opened, expected " + expected.getSimpleName(), a);
+        assertEquals(expected, a.getClass());
+        return a;
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    static void waitRows(RecyclerView rv, int n) {
+        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 5000));
+        Host.pumpUntil(() -> false, 100);
+    }
+
+    static View row(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", h);
+        return id == 0 ? h.itemView : h.itemView.findViewById(id);
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The files table row of a file, or null. */
+    static Obj_File stored(String course, String fileId) {
+        DbAdapter db = new DbAdapter(ApplicationProvider.getApplicationContext());
+        db.open();
+        try {
+            for (Obj_File f : db.SELECT_LISTMEDIA(course)) if (fileId.equals(f.getId())) return f;
+            return null;
+        } finally {
+            db.close();
+        }
+    }
+
+    static int status(String course, String fileId) {
+        Obj_File f = stored(course, fileId);
+        return f == null ? -1 : f.getStatus();
+    }
+
+    /** Taps the row's play/download button; the download queue opens and the file is downloaded. */
+    static Act_ListDownload download(Act_Course_Baladsham page, int position) {
+        String course = page.product_uuid, id = page.listinfo.get(position).getUuid();
+        Act_ListDownload queue = (Act_ListDownload) open(row(page.rvList, position, R.id.tv_play), Act_ListDownload.class);
+        assertTrue("not downloaded: status " + status(course, id), Host.pumpUntil(() -> status(course, id) == 2, 10000));
+        return queue;
+    }
+
+    /** Where the app keeps a downloaded file (encrypted), named from the file's path on the server. */
+    static File local(String dir, String path) {
+        return new File(dir, Global.namefileEncrtput(path));
+    }
+
+    /** The file's plain content: the served (encrypted) bytes decrypted with the server's key. */
+    static byte[] plain(String path) throws Exception {
+        return Media.ctr(Host.server().fileKey(), Host.server().servedFile(path));
+    }
+}

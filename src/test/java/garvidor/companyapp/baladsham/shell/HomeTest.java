@@ -1,0 +1,121 @@
+package garvidor.companyapp.baladsham.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Project.Act_Callback_Link;
+import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Main.Dialog.Dialog_UpdateApp;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Store;
+
+/** The home screen as a guest and as a signed-in user: tiles, slider, drawer, deep links, update, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @BeforeClass
+    public static void server() {
+        Shell.server();
+    }
+
+    @Before
+    public void device() {
+        Host.grantAllFilesAccess();
+    }
+
+    @Test
+    public void guestHomeShowsTilesTheServersSliderAndTheGuestDrawer() {
+        Act_Main home = Shell.home();
+
+        long sliders = Shell.server().store().sliders.stream().filter(s -> s.kind.equals("slider")).count();
+        assertEquals(sliders, home.viewPager_Slider.getAdapter().getCount());
+        assertEquals(View.VISIBLE, home.fl_slider.getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cl_list_train).getVisibility());
+        assertEquals(View.VISIBLE, home.cl_amoozesh.getVisibility());
+        assertEquals("کاربر مهمان", home.tv_name_user.getText().toString());
+        assertEquals(4, home.drawerItems.size());
+        assertEquals("ثبت نام/ ورود", home.drawerItems.get(0).getSubItems().get(0).getTitle());
+    }
+
+    @Test
+    public void signedInHomeShowsTheUsersDrawerAndWallet() {
+        Shell.signIn(Shell.ALI_TOKEN);
+        Act_Main home = Shell.home();
+
+        assertEquals("علی رضایی", home.tv_name_user.getText().toString());
+        assertEquals(5, home.drawerItems.size());
+        assertEquals("پروفایل کاربری", home.drawerItems.get(0).getSubItems().get(0).getTitle());
+        assertEquals("خروج از حساب کاربری", home.drawerItems.get(4).getTitle());
+        assertEquals(Shell.server().store().user(Shell.ALI).wallet, new ClsSharedPreference(home).getwallet());
+    }
+
+    @Test
+    public void deepLinkGoesThroughSplashToTheCoursePage() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("baladsham://link?type=course&value=course-guitar-1"));
+        Shell.open(Act_Callback_Link.class, link);
+
+        Activity splash = Host.followNext(5000);
+        assertEquals(Splash.class, splash.getClass());
+        assertEquals(Act_Main.class, Host.followNext(10000).getClass());
+        Intent course = Shell.next();
+        assertEquals(Act_Course_Baladsham.class.getName(), course.getComponent().getClassName());
+        assertEquals("course-guitar-1", course.getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void newerServerVersionOpensTheUpdateDialogAndNotNowClosesHome() {
+        JsonObject general = Shell.server().store().settings.getAsJsonObject("general");
+        general.addProperty("version_app", "7");
+        try {
+            Act_Main home = Shell.home();
+            Intent update = Shell.next();
+            assertEquals(Dialog_UpdateApp.class.getName(), update.getComponent().getClassName());
+            assertEquals("7", update.getStringExtra("version_app"));
+
+            Dialog_UpdateApp dialog = Shell.open(Dialog_UpdateApp.class, update);
+            assertEquals(general.get("version_text").getAsString(), dialog.tvUpdate.getText().toString());
+            dialog.findViewById(R.id.tvNotdl).performClick();
+            assertTrue(dialog.isFinishing());
+            assertTrue(home.isFinishing());
+        } finally {
+            general.addProperty("version_app", "6");
+        }
+    }
+
+    @Test
+    public void signOutFromTheDrawerEndsTheSessionOnTheServer() {
+        Store.User ali = Shell.server().store().user(Shell.ALI);
+        Shell.signIn(Shell.ALI_TOKEN);
+        Act_Main home = Shell.home();
+        try {
+            Shell.tapDrawer(home, "خروج از حساب کاربری");
+            Shell.dialogOk();
+            ClsSharedPreference session = new ClsSharedPreference(home);
+            Host.pumpUntil(() -> !session.isLoggedIn(), 5000);
+
+            assertTrue(!session.isLoggedIn());
+            assertNull(ali.api_token);
+            assertEquals(Splash.class.getName(), Shell.next().getComponent().getClassName());
+        } finally {
+            ali.api_token = Shell.ALI_TOKEN;
+        }
+    }
+}

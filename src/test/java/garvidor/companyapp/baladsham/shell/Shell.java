@@ -1,0 +1,101 @@
+package garvidor.companyapp.baladsham.shell;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.StandInServer;
+
+/** What a user does around the home screen: start the app, sign in, tap a drawer item or a dialog button. */
+final class Shell {
+
+    static final String ALI = "user-ali", ALI_TOKEN = "token-ali-0123456789";
+
+    private Shell() {
+    }
+
+    static StandInServer server() {
+        try {
+            return Host.server();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    static void signIn(String token) {
+        new ClsSharedPreference(app()).createLoginSession(ALI, token, "علی", "رضایی", "", 1);
+    }
+
+    /** Starts the app from Splash and returns the home screen once sort-config, home data and sliders are in. */
+    static Act_Main home() {
+        Robolectric.buildActivity(Splash.class).setup();
+        Act_Main home = (Act_Main) Host.followNext(10000);
+        Host.pumpUntil(() -> home.isFinishing() || home.listSlider != null && (home.currentTime != 0 || dialogMessage() != null), 8000);
+        return home;
+    }
+
+    /** The next activity the app asked for (without starting it), waiting for it a little. */
+    static Intent next() {
+        Intent[] next = new Intent[1];
+        Host.pumpUntil(() -> (next[0] = Shadows.shadowOf(app()).getNextStartedActivity()) != null, 5000);
+        return next[0];
+    }
+
+    /** Opens the drawer with its toolbar icon and taps the row showing the title. */
+    static void tapDrawer(Act_Main home, String title) {
+        home.findViewById(R.id.iv_navbar).performClick();
+        Host.pumpUntil(() -> false, 300);
+        View row = withText(home.rv_navigation_drawer, title);
+        if (row == null) throw new AssertionError("no drawer row " + title);
+        ((View) row.getParent()).performClick();
+    }
+
+    /** The TextView under the root showing exactly the text, or null. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The message of the dialog now shown (Dialog_Custom), or null. */
+    static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(R.id.tv_dialog_custom_message)).getText().toString();
+    }
+
+    /** Taps OK on the dialog now shown (Dialog_Custom). */
+    static void dialogOk() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_custom_ok).performClick();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
