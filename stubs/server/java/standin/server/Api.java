@@ -586,6 +586,7 @@ final class Api {
             int order = r.i("orderBy", 2);
             l = order == 1 ? l : newestFirst(l);
             if (order == 3) l.sort((a, b) -> b.seen_count - a.seen_count);
+            if (order == 2) l.sort((a, b) -> st.voteCount(2, b.uuid, 1) - st.voteCount(2, a.uuid, 1));
             return ok(messageList(l, r.page(), u));
         });
         post("v1/messageTitle/search", r -> {

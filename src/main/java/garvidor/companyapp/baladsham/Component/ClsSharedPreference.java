@@ -418,6 +418,10 @@ public class ClsSharedPreference {
         putBoolean(KEY_FRG_FORUM_THIRD, value);
     }
 
+    public boolean get_like_dislike_all() {
+        return pref.getBoolean(KEY_LIKE_DISLIKE_ALL, false);
+    }
+
     public void Set_like_dislike_all(boolean value) {
         putBoolean(KEY_LIKE_DISLIKE_ALL, value);
     }
@@ -428,6 +432,10 @@ public class ClsSharedPreference {
 
     public void Set_like_dislike_search(boolean value) {
         putBoolean(KEY_LIKE_DISLIKE_SEARCH, value);
+    }
+
+    public boolean get_like_dislike_second() {
+        return pref.getBoolean(KEY_LIKE_DISLIKE_SECOND, false);
     }
 
     public void Set_like_dislike_second(boolean value) {

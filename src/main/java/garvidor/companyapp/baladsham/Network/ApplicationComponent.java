@@ -12,6 +12,7 @@ import garvidor.companyapp.baladsham.Project.Comment_Balasham.Activity.Act_Comme
 import garvidor.companyapp.baladsham.Project.Comment_Balasham.Activity_Add_Comment.Act_AddComment;
 import garvidor.companyapp.baladsham.Project.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.baladsham.Project.FavProduct.Act_FavProduct;
 import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumSingle.Act_ForumSingle;
@@ -125,6 +126,8 @@ public interface ApplicationComponent {
     void inject_Message(Act_Message act_message);
 
     void inject_single_cource(Act_Course_Baladsham act_course);
+
+    void inject_list_download(Act_ListDownload act_listDownload);
 
     void inject_discuss(Act_Discuss_baladsham act_discuss);
 

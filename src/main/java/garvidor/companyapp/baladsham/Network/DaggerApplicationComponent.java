@@ -17,6 +17,7 @@ import garvidor.companyapp.baladsham.Project.Comment_Balasham.Activity.Act_Comme
 import garvidor.companyapp.baladsham.Project.Comment_Balasham.Activity_Add_Comment.Act_AddComment;
 import garvidor.companyapp.baladsham.Project.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.baladsham.Project.FavProduct.Act_FavProduct;
 import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumSingle.Act_ForumSingle;
@@ -425,6 +426,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject_single_question(Act_DiscussSingle single_question) {
     injectAct_DiscussSingle(single_question);
+  }
+
+  @Override
+  public void inject_list_download(Act_ListDownload list_download) {
+    list_download.retrofitApi = providesGitHubInterfaceProvider.get();
   }
 
   @Override

@@ -173,6 +173,16 @@ public class CatalogTest {
     }
 
     @Test
+    public void withoutTheProductNoFriendCanBeAdded() throws Exception {
+        Users.signedIn();
+        Act_Introduce_List list = open(Act_Introduce_List.class, to(Act_Introduce_List.class).putExtra("product_uuid", "train-guitar-basics")).setup().get();
+        assertTrue(Host.pumpUntil(() -> shows(list.rv_list, 0), 5000));
+        Users.click(list.fab_add);
+        assertTrue(Users.toastSays("تعداد کاربران دسترسی داده بیش از حد مجاز است."));
+        assertEquals(null, Users.nextIntent(300));
+    }
+
+    @Test
     public void anUnknownPhoneIsNotIntroduced() throws Exception {
         Store.User owner = Users.signedIn();
         int before = Users.store().introduces.size();

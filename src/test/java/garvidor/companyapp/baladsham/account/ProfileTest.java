@@ -100,6 +100,19 @@ public class ProfileTest {
     }
 
     @Test
+    public void aTooShortNameIsNotSent() throws Exception {
+        Store.User u = Users.signedIn();
+        Intent edit = new Intent(ApplicationProvider.getApplicationContext(), Dialog_EditProfile.class)
+                .putExtra("name", u.first_name).putExtra("family", u.last_name).putExtra("gender", 0);
+        Activity dialog = Robolectric.buildActivity(Dialog_EditProfile.class, edit).setup().get();
+        ((EditText) Users.view(dialog, R.id.et_name)).setText("پر");
+        Users.click(Users.view(dialog, R.id.tv_submit));
+        Host.pumpUntil(() -> false, 1000);
+        assertFalse(dialog.isFinishing());
+        assertEquals("نگار", u.first_name);
+    }
+
+    @Test
     public void aPickedImageUploadsAsTheAvatar() throws Exception {
         Store.User u = Users.signedIn();
         Act_Profile_with_fragment a = profile(u).get();

@@ -109,6 +109,19 @@ public class SignInTest {
     }
 
     @Test
+    public void aTooShortNumberAsksForNoCode() throws Exception {
+        int sent = Host.server().outbox().size();
+        Activity login = Robolectric.buildActivity(Act_Login.class,
+                new Intent(ApplicationProvider.getApplicationContext(), Act_Login.class)).setup().get();
+        ((EditText) Users.view(login, R.id.edtMobileNum)).setText("0912");
+        Users.click(Users.view(login, R.id.tv_submit));
+        assertTrue(Users.toastSays("لطفا شماره موبایل خود را بررسی کنید"));
+        Host.pumpUntil(() -> false, 500);
+        assertEquals(sent, Host.server().outbox().size());
+        assertNull(Users.nextIntent(100));
+    }
+
+    @Test
     public void anUnknownReferralCodeKeepsTheNewUserOnRegistration() throws Exception {
         Store.User user = Users.signedIn();
         user.first_name = "";

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,7 +142,8 @@ public class CourseTest {
         granted.product_uuid = "course-guitar-2";
         granted.source = "test";
         store().grants.add(granted);
-        Act_Course_Baladsham owned = course("course-guitar-2", 3);
+        Act_Course_Baladsham owned = Robolectric.buildActivity(Act_Course_Baladsham.class, page.getIntent()).setup().get();
+        waitRows(owned.rvList, 3);
         assertEquals("پرداخت شده", text(owned.tv_price));
         download(owned, 0);
     }

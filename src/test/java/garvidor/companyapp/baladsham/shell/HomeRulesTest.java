@@ -36,6 +36,7 @@ public class HomeRulesTest {
 
     @Before
     public void device() {
+        Shell.frames();
         Host.grantAllFilesAccess();
     }
 

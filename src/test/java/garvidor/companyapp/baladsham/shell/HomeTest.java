@@ -38,6 +38,7 @@ public class HomeTest {
 
     @Before
     public void device() {
+        Shell.frames();
         Host.grantAllFilesAccess();
     }
 

@@ -11,14 +11,17 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Navigation_Drawer_Item;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
@@ -30,6 +33,14 @@ final class Shell {
     static final String ALI = "user-ali", ALI_TOKEN = "token-ali-0123456789";
 
     private Shell() {
+    }
+
+    /**
+     * Frames come as the clock moves, as on a device: left running free, Robolectric plays the
+     * Splash's 200,000,000 ms scroll animation through in one go (minutes per start).
+     */
+    static void frames() {
+        ShadowChoreographer.setPaused(true);
     }
 
     static StandInServer server() {
@@ -63,10 +74,15 @@ final class Shell {
         return next[0];
     }
 
-    /** Opens the drawer with its toolbar icon and taps the row showing the title. */
+    /** Opens the drawer with its toolbar icon, scrolls to the row showing the title and taps it. */
     static void tapDrawer(Act_Main home, String title) {
         home.findViewById(R.id.iv_navbar).performClick();
-        Host.pumpUntil(() -> false, 300);
+        for (int i = 0; i < home.drawerItems.size(); i++) {
+            Obj_Navigation_Drawer_Item group = home.drawerItems.get(i);
+            if (group.getTitle().equals(title) || group.getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
+                home.rv_navigation_drawer.scrollToPosition(i);
+        }
+        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
         View row = withText(home.rv_navigation_drawer, title);
         if (row == null) throw new AssertionError("no drawer row " + title);
         ((View) row.getParent()).performClick();
@@ -95,7 +111,15 @@ final class Shell {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_custom_ok).performClick();
     }
 
+    /** The row at the position of a list, once laid out. */
+    static View row(RecyclerView list, int position) {
+        Host.pumpUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Host.pumpUntil(() -> false, 200);
+        return activity;
     }
 }

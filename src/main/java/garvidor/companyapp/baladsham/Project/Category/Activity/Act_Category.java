@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.common.session.logout.LogoutHelper;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.rey.material.widget.ProgressView;
 

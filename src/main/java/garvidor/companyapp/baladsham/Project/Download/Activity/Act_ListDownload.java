@@ -44,7 +44,6 @@ import garvidor.companyapp.baladsham.Component.Dialog_Custom;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Data.DbAdapter;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
-import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
 import garvidor.companyapp.baladsham.Project.Download.Adapter.Adapter_ListDownload;
 import garvidor.companyapp.baladsham.R;
 
@@ -119,11 +118,8 @@ public class Act_ListDownload extends AppCompatActivity {
         tv_noitem.setText("فایلی در صف دانلود نیست");
         tv_Download_complete.setText("دانلود فایل ها به پایان رسید");
 
-        // The screen is opened only from a course page, whose injected interface it shares.
-        if (retrofitApi == null && Act_Course_Baladsham.getInstance() != null) {
-            retrofitApi = Act_Course_Baladsham.getInstance().retrofitApi;
-        }
-        if (retrofitApi != null) api = retrofitApi;
+        ((Global) getApplication()).getGitHubComponent().inject_list_download(this);
+        api = retrofitApi;
 
         adapter = new Adapter_ListDownload(continst);
         rv_download.setLayoutManager(new LinearLayoutManager(continst, RecyclerView.VERTICAL, false));

@@ -139,6 +139,19 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
     }
 
     /**
+     * After a vote in Act_ForumSingle the list reloads once, so the counts it shows are current.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (sharedPreference.get_like_dislike_all()) {
+            sharedPreference.Set_like_dislike_all(false);
+            initi_list("");
+            adapter_forum_list.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * Builds the adapter and layout manager but does not attach the adapter; Response does that.
      */
     public void createAdapter() {

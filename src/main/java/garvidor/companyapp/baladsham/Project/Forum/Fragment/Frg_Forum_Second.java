@@ -136,6 +136,19 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
     }
 
     /**
+     * After a vote in Act_ForumSingle the list reloads once, so the counts it shows are current.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (sharedPreference.get_like_dislike_second()) {
+            sharedPreference.Set_like_dislike_second(false);
+            initi_list("");
+            adapter_forum_list.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * Builds the adapter and layout manager but does not attach the adapter; Response does that.
      */
     public void createAdapter() {

@@ -139,7 +139,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     public final long ANIM_VIEWPAGER_DELAY = 5000;
     public final long ANIM_VIEWPAGER_DELAY_USER_VIEW = 10000;
     public static boolean percent_active;
-    public static List<Obj_Configs> configs;
+    public static List<Obj_Configs> configs = new ArrayList<>();
     public ClsSharedPreference sharedPreference;
     public Dialog_Custom Dialog_CustomeInst;
     public Number_Formater_Aln number_aln;
@@ -307,7 +307,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
     /**
      * Returns the cached list when it is non-empty. Otherwise it reloads it from the database
-     * through Global.context. configs must already be non-null, which onCreate ensures.
+     * through Global.context (also when Act_Main has not run in this process).
      */
     public static List<Obj_Configs> getConfigs() {
         if (configs.size() > 0)

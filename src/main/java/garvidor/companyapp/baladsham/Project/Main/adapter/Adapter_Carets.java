@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.android.app.util.LogoutHelper;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.view.helper.LogoutHelper;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import java.util.List;
 

@@ -122,6 +122,8 @@ public class Frg_Fasl extends Fragment implements SearchView, UnauthorizedView {
             }
             current_paging = 1;
             mHaveMoreDataToLoad = false;
+            // An older search still on its way must not replace this one's rows.
+            searchPresenter.compositeDisposable.clear();
             final String search = query;
             searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), search, SEARCH_TYPE, current_paging, 0);
             rvList.clearOnScrollListeners();

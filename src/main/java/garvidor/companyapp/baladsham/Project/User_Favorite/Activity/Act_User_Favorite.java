@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
 
-import common.view.support.defaults.DefaultStaticMethodsHelper;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -113,19 +113,19 @@ public class Act_User_Favorite extends AppCompatActivity implements UserFavorite
 
     @Override
     public void onFailure(Context context) {
-        DefaultStaticMethodsHelper.showFailure(this, context);
+        LogoutHelper.showFailure(this, context);
 
     }
 
     @Override
     public void onServerFailure(Context context) {
-        DefaultStaticMethodsHelper.showServerFailure(this, context);
+        LogoutHelper.showServerFailure(this, context);
 
     }
 
     @Override
     public void SetLogOut(Activity activity) {
-        DefaultStaticMethodsHelper.logOut(this, activity);
+        LogoutHelper.logOut(this, activity);
     }
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})

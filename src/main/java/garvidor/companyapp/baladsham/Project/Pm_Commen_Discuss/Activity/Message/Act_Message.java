@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.session.logout.helper.LogoutHelper;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.rey.material.widget.ProgressView;
 

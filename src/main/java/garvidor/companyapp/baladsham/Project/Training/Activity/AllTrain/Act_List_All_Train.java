@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.app.shared.util.LogoutHelper;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 

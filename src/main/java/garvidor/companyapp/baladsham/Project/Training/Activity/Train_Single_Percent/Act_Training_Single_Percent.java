@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.common.view.text.ClsTools;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -298,15 +298,15 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
      */
     public void ChangeBtn(TextView type) {
         if (type == tv_train) {
-            ClsTools.setTextColor(this, R.color.pink_fd5759, tv_train);
-            ClsTools.setTextColor(this, R.color.gray_aaaaaa, tv_comment);
+            LogoutHelper.setTextColor(this, R.color.pink_fd5759, tv_train);
+            LogoutHelper.setTextColor(this, R.color.gray_aaaaaa, tv_comment);
             rl_comments.setVisibility(View.GONE);
             rl_descreption.setVisibility(View.VISIBLE);
             view_train.setVisibility(View.VISIBLE);
             view_comment.setVisibility(View.GONE);
         } else if (type == tv_comment) {
-            ClsTools.setTextColor(this, R.color.gray_aaaaaa, tv_train);
-            ClsTools.setTextColor(this, R.color.pink_fd5759, tv_comment);
+            LogoutHelper.setTextColor(this, R.color.gray_aaaaaa, tv_train);
+            LogoutHelper.setTextColor(this, R.color.pink_fd5759, tv_comment);
             view_train.setVisibility(View.GONE);
             rl_descreption.setVisibility(View.GONE);
             rl_comments.setVisibility(View.VISIBLE);

@@ -1,0 +1,225 @@
+package garvidor.companyapp.baladsham.discuss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_RecordVoice;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_SelectType;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle_baladsham;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Message.Act_Message;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.MessageSingle.Act_Message_Single;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.Act_Discuss_baladsham;
+import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Store;
+
+/** Discussions of a course, a single discussion, questions with a file or a voice, the inbox and a training's comments. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscussTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    @Before
+    public void device() {
+        Host.grantAllFilesAccess();
+        Shadows.shadowOf(Talk.app()).grantPermissions(Manifest.permission.WAKE_LOCK);
+    }
+
+    /** The course page's discussion tile, as a signed-in user taps it. */
+    static Act_Discuss_baladsham discussions() {
+        Act_Course_Baladsham course = (Act_Course_Baladsham) Talk.start("course", Talk.COURSE);
+        return Talk.open(course.findViewById(R.id.cl_disscus), Act_Discuss_baladsham.class);
+    }
+
+    @Test
+    public void courseDiscussionsListTakeALikeAndSearch() {
+        Store.User u = Talk.signIn();
+        Act_Discuss_baladsham d = discussions();
+        Talk.waitRows(d.rvList, 2);
+        assertEquals("question-3", d.listinfo.get(0).getUuid());
+
+        Talk.click(Talk.row(d.rvList, 0, R.id.tv_like));
+        assertTrue("like not stored", Host.pumpUntil(() -> Talk.store().votes.stream()
+                .anyMatch(v -> v.user_uuid.equals(u.uuid) && v.value_uuid.equals("question-3") && v.value == 1), 5000));
+        assertTrue(Host.pumpUntil(() -> d.listinfo.get(0).getLikes_count() == 1, 3000));
+
+        Talk.click(d.findViewById(R.id.iv_Search));
+        d.etSearch.setText("کوک");
+        d.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Talk.waitRows(d.rvList, 1);
+        assertEquals("question-1", d.listinfo.get(0).getUuid());
+        assertEquals(View.GONE, d.rlLoading.getVisibility());
+    }
+
+    @Test
+    public void aDiscussionLinkShowsTheQuestionAndTheAnswer() {
+        Talk.signIn();
+        Activity a = Talk.start("discuss", "question-3");
+        assertEquals(Act_DiscussSingle_baladsham.class, a.getClass());
+        Act_DiscussSingle_baladsham s = (Act_DiscussSingle_baladsham) a;
+        Store.Answer answer = Talk.store().answers.stream().filter(x -> x.uuid.equals("question-3-a1")).findFirst().get();
+        assertTrue(Host.pumpUntil(() -> Talk.text(s.tv_answer).equals(answer.description), 5000));
+        assertEquals(Talk.store().messageTitle("question-3").description, Talk.text(s.tv_content_question_user));
+        assertEquals(View.VISIBLE, s.cl_play_video_user.getVisibility());
+        assertEquals(View.VISIBLE, s.ll_admin_answer.getVisibility());
+    }
+
+    @Test
+    public void anUnansweredQuestionShowsNoAnswerBlock() {
+        Talk.signIn(Talk.store().user("user-ali"));
+        Intent open = new Intent(Talk.app(), Act_DiscussSingle.class).putExtra("message_uuid", "question-2");
+        Act_DiscussSingle s = org.robolectric.Robolectric.buildActivity(Act_DiscussSingle.class, open).setup().get();
+        assertTrue(Host.pumpUntil(() -> Talk.text(s.findViewById(R.id.tv_content_question_user)).equals(Talk.store().messageTitle("question-2").description), 5000));
+        assertEquals(View.GONE, s.findViewById(R.id.ll_admin_answer).getVisibility());
+    }
+
+    /** Act_SelectType from the discussion list, then the upload screen of the kind. */
+    static Act_UploadMessage ask(String kind) {
+        Act_Discuss_baladsham d = discussions();
+        Act_SelectType select = Talk.open(d.fabsubmit, Act_SelectType.class);
+        assertEquals(2, select.type_product);
+        int id = kind.equals("video") ? R.id.cl_video : kind.equals("voice") ? R.id.cl_voice : R.id.cl_text;
+        return Talk.open(select.findViewById(id), Act_UploadMessage.class);
+    }
+
+    @Test
+    public void aQuestionWithAVideoFileIsUploadedSentAndConfirmed() {
+        Store.User u = Talk.signIn();
+        Act_UploadMessage up = ask("video");
+        Talk.click(up.cl_file);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(up).getNextStartedActivityForResult();
+        assertNotNull("no file chooser", pick);
+        Shadows.shadowOf(up).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Talk.picked("lesson.mp4", 3000)));
+        up.et_description.setText("ویدیوی تمرین من");
+        Talk.click(up.tv_submit);
+
+        assertTrue("question not stored", Host.pumpUntil(() -> Talk.lastBy(u) != null, 5000));
+        Store.MessageTitle q = Talk.lastBy(u);
+        assertEquals(2, q.type);
+        assertEquals(Talk.COURSE, q.product_uuid);
+        assertEquals(1, q.file.type);
+        assertEquals(3000, Talk.store().uploads.stream().filter(x -> q.file.path.equals(x.path)).findFirst().get().size);
+        assertEquals(100, up.percent);
+
+        Dialog_Ok ok = Talk.follow(Dialog_Ok.class);
+        assertEquals(Talk.app().getString(R.string.question_ok), Talk.text(ok.after));
+        Talk.click(ok.findViewById(R.id.tv_return));
+        assertTrue(up.isFinishing() && Act_SelectType.act_selectType.isFinishing() && ok.isFinishing());
+    }
+
+    @Test
+    public void aRecordedVoiceIsSentWithTheQuestion() {
+        Store.User u = Talk.signIn();
+        Act_UploadMessage up = ask("voice");
+        Talk.click(up.cl_file);
+        Act_RecordVoice rec = Talk.follow(Act_RecordVoice.class);
+        Talk.click(rec.findViewById(R.id.rl_record));
+        Host.pumpUntil(() -> false, 500);
+        Talk.click(rec.findViewById(R.id.rl_pause));
+        File voice = new File(rec.filePath);
+        assertTrue("nothing recorded", voice.length() > 44);
+        Talk.click(rec.findViewById(R.id.rl_send_voice));
+        assertTrue(rec.isFinishing());
+
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(up).getNextStartedActivityForResult();
+        Shadows.shadowOf(up).receiveResult(asked.intent, Shadows.shadowOf(rec).getResultCode(), Shadows.shadowOf(rec).getResultIntent());
+        up.et_description.setText("صدای من");
+        Talk.click(up.tv_submit);
+
+        assertTrue("question not stored", Host.pumpUntil(() -> Talk.lastBy(u) != null, 5000));
+        Store.MessageTitle q = Talk.lastBy(u);
+        assertEquals(2, q.file.type);
+        assertEquals(voice.length(), Talk.store().uploads.stream().filter(x -> q.file.path.equals(x.path)).findFirst().get().size);
+    }
+
+    @Test
+    public void aVoiceAnswerPlaysToItsEnd() {
+        Talk.signIn();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        Act_DiscussSingle_baladsham s = (Act_DiscussSingle_baladsham) Talk.start("discuss", "question-1");
+        assertTrue(Host.pumpUntil(() -> s.tv_play_voice.getVisibility() == View.VISIBLE, 5000));
+        Dialog_Play_Voice play = Talk.open(s.tv_play_voice, Dialog_Play_Voice.class);
+        ClsSharedPreference prefs = new ClsSharedPreference(play);
+        assertEquals(prefs.get_file_url() + "media/question-1-answer.wav", prefs.getLinkVoiceComment());
+
+        Talk.click(play.rl_paly);
+        assertTrue("not playing", Host.pumpUntil(() -> play.mPlayer != null && play.prepared && play.mPlayer.isPlaying(), 5000));
+        assertTrue("did not close at the end", Host.pumpUntil(play::isFinishing, 5000));
+    }
+
+    @Test
+    public void theInboxFromTheDrawerOpensAMessage() {
+        Talk.signIn(Talk.store().user("user-ali"));
+        Store.MessageTitle unread = Talk.store().messageTitle("inbox-2");
+        unread.status = 0;
+        Act_Main home = (Act_Main) Talk.start(null, null);
+        Host.pumpUntil(() -> home.drawerItems != null && home.drawerItems.size() == 5, 5000);
+        home.findViewById(R.id.iv_navbar).performClick();
+        Host.pumpUntil(() -> false, 300);
+        View row = withText(home.rv_navigation_drawer, "صندوق پیام");
+        assertNotNull("no inbox row", row);
+        Act_Message inbox = Talk.open((View) row.getParent(), Act_Message.class);
+        RecyclerView list = inbox.findViewById(R.id.rvList);
+        Talk.waitRows(list, 3);
+        assertEquals(View.VISIBLE, Talk.row(list, 1, R.id.tvCountProduct).getVisibility());
+
+        Act_Message_Single one = Talk.open(Talk.row(list, 1, R.id.rl_click), Act_Message_Single.class);
+        assertTrue(Host.pumpUntil(() -> Talk.text(one.tv_message_title).equals(unread.title), 5000));
+        Talk.waitRows(one.rv_list, 1);
+        assertEquals(1, unread.status);
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(Talk.text(root))) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTrainingsCommentsTabListsItsCommentsAndTakesALike() {
+        Store.User u = Talk.signIn();
+        Intent open = new Intent(Talk.app(), Act_Training_Single.class).putExtra("product_uuid", "train-guitar-basics");
+        Act_Training_Single t = org.robolectric.Robolectric.buildActivity(Act_Training_Single.class, open).setup().get();
+        Talk.click(t.findViewById(R.id.tv_comment));
+        Talk.waitRows(t.commentFragment.rv_comments, 1);
+        Talk.click(Talk.row(t.commentFragment.rv_comments, 0, R.id.tv_like));
+        assertTrue("like not stored", Host.pumpUntil(() -> Talk.store().votes.stream()
+                .anyMatch(v -> v.user_uuid.equals(u.uuid) && v.value_uuid.equals("comment-3") && v.value == 1), 5000));
+    }
+}

@@ -1,0 +1,203 @@
+package garvidor.companyapp.baladsham.forum;
+
+import static garvidor.companyapp.baladsham.forum.Board.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumCreate.Act_Forum_Create;
+import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumList.Act_Forum;
+import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumSingle.Act_ForumSingle;
+import garvidor.companyapp.baladsham.Project.Forum.Fragment.Frg_Forum_First;
+import garvidor.companyapp.baladsham.Project.Forum.Fragment.Frg_Forum_Second;
+import garvidor.companyapp.baladsham.Project.Forum.Fragment.Frg_Forum_Third;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Model.Obj_Message;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Store;
+
+/** The forum as a user meets it: the tabbed list and its filter, a post with answers and votes, asking and answering. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    static Act_Forum list() {
+        Act_Forum forum = open(Act_Forum.class);
+        Host.pumpUntil(() -> forum.adapter != null, 2000);
+        return forum;
+    }
+
+    static List<String> uuids(List<Obj_Message> l) {
+        return l.stream().map(Obj_Message::getUuid).collect(Collectors.toList());
+    }
+
+    @Test
+    public void listShowsNewestMostViewedAndMostLikedTabs() {
+        Act_Forum forum = list();
+        assertEquals(3, rows(forum.recyclerTabLayout));
+        assertEquals("جدیدترین", forum.adapter.getPageTitle(2).toString());
+        Frg_Forum_First newest = (Frg_Forum_First) forum.adapter.getItem(2);
+        waitRows(newest.rvmyQuestion, 10);
+        List<String> expected = forum(mt -> mt.is_public == 1).stream().map(mt -> mt.uuid).collect(Collectors.toList());
+        Collections.reverse(expected);
+        assertEquals(expected.subList(0, 10), uuids(newest.listinfo));
+
+        forum.viewPager.setCurrentItem(1);
+        Frg_Forum_Second viewed = (Frg_Forum_Second) forum.adapter.getItem(1);
+        waitRows(viewed.rvmyQuestion, 10);
+        int most = forum(mt -> mt.is_public == 1).stream().mapToInt(mt -> mt.seen_count).max().getAsInt();
+        assertEquals(most, viewed.listinfo.get(0).getSeen_count());
+
+        forum.viewPager.setCurrentItem(0);
+        Frg_Forum_Third liked = (Frg_Forum_Third) forum.adapter.getItem(0);
+        waitRows(liked.rvmyQuestion, 10);
+        int top = forum(mt -> mt.is_public == 1).stream().mapToInt(mt -> store().voteCount(2, mt.uuid, 1)).max().getAsInt();
+        assertTrue(top > 0);
+        assertEquals(top, liked.listinfo.get(0).getLikes_count());
+        for (int i = 1; i < 10; i++)
+            assertTrue(liked.listinfo.get(i - 1).getLikes_count() >= liked.listinfo.get(i).getLikes_count());
+    }
+
+    @Test
+    public void categoryFilterReloadsTheShownTabAndTheNextOne() {
+        Act_Forum forum = list();
+        Frg_Forum_First newest = (Frg_Forum_First) forum.adapter.getItem(2);
+        waitRows(newest.rvmyQuestion, 10);
+
+        click(forum.iv_filter);
+        pickCategory(forum, "موسیقی");
+        int music = forum(mt -> mt.is_public == 1 && "forum-cat-music".equals(mt.category_uuid)).size();
+        waitRows(newest.rvmyQuestion, Math.min(10, music));
+        assertTrue(newest.listinfo.stream().allMatch(m -> "موسیقی".equals(m.getCategory())));
+
+        forum.viewPager.setCurrentItem(1);
+        Frg_Forum_Second viewed = (Frg_Forum_Second) forum.adapter.getItem(1);
+        waitRows(viewed.rvmyQuestion, Math.min(10, music));
+        assertTrue(viewed.listinfo.stream().allMatch(m -> "موسیقی".equals(m.getCategory())));
+    }
+
+    @Test
+    public void postShowsItsAnswersAndRepliesAndTakesALike() {
+        Store.User u = signedIn();
+        Act_ForumSingle post = open(Act_ForumSingle.class, new Intent(app(), Act_ForumSingle.class).putExtra("message_uuid", "forum-01"));
+        waitRows(post.rv_list, 2);
+        assertEquals("موضوع انجمن 1", text(post.tv_title_single));
+        assertEquals("زبان", text(post.category));
+        assertEquals("پاسخ دوم به موضوع ۱", text(row(post.rv_list, 1, R.id.tv_dec)));
+        assertEquals(1, rows((RecyclerView) row(post.rv_list, 1, R.id.rv_child)));
+
+        String likes = String.valueOf(store().voteCount(2, "forum-01", 1) + 1);
+        click(post.tv_count_like);
+        assertTrue(Host.pumpUntil(() -> likes.equals(text(post.tv_count_like)), 5000));
+        assertEquals(1, store().myVote(u, 2, "forum-01"));
+    }
+
+    @Test
+    public void aVoteOnAPostReloadsTheListItWasOpenedFrom() {
+        Store.User u = signedIn();
+        ActivityController<Act_Forum> screen = Robolectric.buildActivity(Act_Forum.class, new Intent(app(), Act_Forum.class)).setup();
+        Host.pumpUntil(() -> screen.get().adapter != null, 2000);
+        Frg_Forum_First newest = (Frg_Forum_First) screen.get().adapter.getItem(2);
+        waitRows(newest.rvmyQuestion, 10);
+        String first = newest.listinfo.get(0).getUuid();
+
+        click(row(newest.rvmyQuestion, 0, 0));
+        screen.pause();
+        Act_ForumSingle post = follow(Act_ForumSingle.class);
+        Host.pumpUntil(() -> text(post.tv_title_single).length() > 0, 5000);
+        click(post.tv_count_like);
+        assertTrue(Host.pumpUntil(() -> store().myVote(u, 2, first) == 1, 5000));
+        post.finish();
+        screen.resume();
+
+        String likes = String.valueOf(store().voteCount(2, first, 1));
+        assertTrue(Host.pumpUntil(() -> rows(newest.rvmyQuestion) == 10 && likes.equals(text(row(newest.rvmyQuestion, 0, R.id.tv_count_like))), 5000));
+    }
+
+    @Test
+    public void askingAQuestionWithCategoryAndHashtagsStoresItAndListsItFirst() {
+        Store.User u = signedIn();
+        Act_Forum forum = list();
+        click(own((ViewGroup) forum.viewPager.getParent(), R.id.tv_add_conversation));
+        Act_Forum_Create ask = follow(Act_Forum_Create.class);
+
+        type(ask.et_title, "کوک گیتار " + u.uuid);
+        type(ask.et_description, "سیم ها چطور کوک می شوند؟");
+        click(ask.tv_category);
+        pickCategory(ask, "موسیقی");
+        assertEquals("موسیقی", text(ask.tv_category));
+        type(row(ask.rv_hashtag, 0, R.id.et_hashtag), "گیتار");
+        click(row(ask.rv_hashtag, 0, R.id.iv_add));
+        waitRows(ask.rv_hashtag, 2);
+        type(row(ask.rv_hashtag, 1, R.id.et_hashtag), "کوک");
+        click(ask.tv_submit);
+
+        Intent ok = nextIntent();
+        assertEquals(Dialog_Ok.class.getName(), ok.getComponent().getClassName());
+        assertEquals(1, ok.getIntExtra("type", 0));
+        List<Store.MessageTitle> mine = forum(mt -> u.uuid.equals(mt.user_uuid));
+        assertEquals(1, mine.size());
+        assertEquals("forum-cat-music", mine.get(0).category_uuid);
+        assertEquals(List.of("گیتار", "کوک"), mine.get(0).tags);
+
+        Frg_Forum_First newest = (Frg_Forum_First) list().adapter.getItem(2);
+        waitRows(newest.rvmyQuestion, 10);
+        assertEquals("کوک گیتار " + u.uuid, text(row(newest.rvmyQuestion, 0, R.id.tv_title)));
+    }
+
+    @Test
+    public void answeringAPostAndReplyingToAnAnswerStoresBoth() {
+        Store.User u = signedIn();
+        ActivityController<Act_ForumSingle> screen = Robolectric.buildActivity(Act_ForumSingle.class,
+                new Intent(app(), Act_ForumSingle.class).putExtra("message_uuid", "forum-02")).setup();
+        Act_ForumSingle post = screen.get();
+        int before = (int) store().answers.stream().filter(a -> "forum-02".equals(a.message_title_uuid) && (a.message_uuid == null || a.message_uuid.isEmpty())).count();
+        waitRows(post.rv_list, before);
+
+        click(post.findViewById(R.id.tv_add_conversation));
+        screen.pause();
+        Act_Forum_Create answer = follow(Act_Forum_Create.class);
+        type(answer.et_description, "با تمرین روزانه بهتر می شود");
+        click(answer.tv_submit);
+        assertEquals(2, nextIntent().getIntExtra("type", 0));
+        List<Store.Answer> mine = answers(u);
+        assertEquals(1, mine.size());
+        assertEquals("forum-02", mine.get(0).message_title_uuid);
+        assertTrue(mine.get(0).message_uuid == null || mine.get(0).message_uuid.isEmpty());
+        screen.resume();
+
+        waitRows(post.rv_list, before + 1);
+        click(row(post.rv_list, 0, R.id.tv_reply));
+        Act_Forum_Create reply = follow(Act_Forum_Create.class);
+        type(reply.et_description, "موافقم");
+        click(reply.tv_submit);
+        assertEquals(2, nextIntent().getIntExtra("type", 0));
+        assertEquals(2, answers(u).size());
+        assertEquals("forum-02-a1", answers(u).get(1).message_uuid);
+    }
+
+    static List<Store.Answer> answers(Store.User u) {
+        return new ArrayList<>(store().answers.stream().filter(a -> u.uuid.equals(a.user_uuid)).collect(Collectors.toList()));
+    }
+}

@@ -1,0 +1,183 @@
+package garvidor.companyapp.baladsham.forum;
+
+import static garvidor.companyapp.baladsham.forum.Board.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.List;
+
+import garvidor.companyapp.baladsham.Component.Global;
+import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
+import garvidor.companyapp.baladsham.Project.Hashtag.Activity.Act_Single_Post_Hashtag.Act_Single_post_Hashtag;
+import garvidor.companyapp.baladsham.Project.Hashtag.Activity.All_hashtag.Act_List_All_Caters;
+import garvidor.companyapp.baladsham.Project.Hashtag.Activity.Single_Hashtag.Act_List_hashtag;
+import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleTextPostHashtag;
+import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleVideoAndImagePostHashtag;
+import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleVoicePostHashtag;
+import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagChannel.Frg_Hashtag_channel;
+import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagForum.Frg_Hashtag_Forum;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Carets;
+import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Carets;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Store;
+
+/** Hashtags: the tag strip, all tags, one tag's channel/forum/file tabs, and a channel post of each kind. */
+@RunWith(RobolectricTestRunner.class)
+public class HashtagTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    /** The tag strip as the home data gives it, each chip bound as the strip draws it. */
+    static Adapter_Carets.ItemViewHolder[] strip(Act_Main home) {
+        List<Obj_Carets> tags = home.retrofitApi.Get_HashTags().blockingFirst().body().getData();
+        Adapter_Carets strip = new Adapter_Carets(home, "all");
+        strip.setData(tags);
+        Adapter_Carets.ItemViewHolder[] chips = new Adapter_Carets.ItemViewHolder[strip.getItemCount()];
+        for (int i = 0; i < chips.length; i++) {
+            chips[i] = strip.onCreateViewHolder(new FrameLayout(home), 0);
+            strip.onBindViewHolder(chips[i], i);
+        }
+        return chips;
+    }
+
+    static Act_Single_post_Hashtag post(String uuid) {
+        Act_Single_post_Hashtag post = open(Act_Single_post_Hashtag.class, new Intent(app(), Act_Single_post_Hashtag.class).putExtra("message_uuid", uuid));
+        assertTrue(Host.pumpUntil(() -> shown(post) != null, 5000));
+        return post;
+    }
+
+    static Fragment shown(Act_Single_post_Hashtag post) {
+        return post.getSupportFragmentManager().findFragmentById(R.id.fl_single_post_hashtag);
+    }
+
+    @Test
+    public void tagStripChipOpensItsTagAndMoreOpensAllTags() {
+        signedIn();
+        Act_Main home = home();
+        Adapter_Carets.ItemViewHolder[] chips = strip(home);
+        assertEquals(3, chips.length);
+        assertEquals("بیشتر", text(chips[2].tv_name));
+
+        click(chips[0].cl_Recruitment_click);
+        Intent tag = nextIntent();
+        assertEquals(Act_List_hashtag.class.getName(), tag.getComponent().getClassName());
+        assertEquals(store().tags.get(0).name, tag.getStringExtra("caret"));
+        click(chips[2].cl_Recruitment_click);
+        assertEquals(Act_List_All_Caters.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void guestTappingAChipIsAskedToSignIn() {
+        guest();
+        Adapter_Carets.ItemViewHolder[] chips = strip(home());
+
+        click(chips[0].cl_Recruitment_click);
+
+        assertEquals("برای استفاده ابتدا وارد حساب کاربری شوید", dialogMessage());
+        assertNull(Shadows.shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void allTagsListsTheTagsAndATagOpensItsScreen() {
+        signedIn();
+        Act_List_All_Caters all = open(Act_List_All_Caters.class);
+        waitRows(all.rvList, Math.min(10, store().tags.size()));
+        assertEquals(" # " + store().tags.get(4).name, text(row(all.rvList, 4, R.id.tv_name)));
+
+        click(row(all.rvList, 4, 0));
+        Intent tag = nextIntent();
+        assertEquals(Act_List_hashtag.class.getName(), tag.getComponent().getClassName());
+        assertEquals(store().tags.get(4).name, tag.getStringExtra("caret"));
+    }
+
+    @Test
+    public void aTagShowsItsChannelPostsForumTopicsAndFiles() {
+        signedIn();
+        String tag = "گیتار";
+        Act_List_hashtag screen = open(Act_List_hashtag.class, new Intent(app(), Act_List_hashtag.class).putExtra("caret", tag));
+        assertEquals(3, screen.adapter.getCount());
+        assertEquals(3, screen.tab_layout.getTabCount());
+
+        Frg_Hashtag_channel channel = (Frg_Hashtag_channel) screen.adapter.getItem(0);
+        Frg_Hashtag_Forum forum = (Frg_Hashtag_Forum) screen.adapter.getItem(1);
+        waitRows(channel.rvList, (int) store().message_titles.stream().filter(mt -> mt.type == 5 && mt.tags.contains(tag)).count());
+        waitRows(forum.rvList, Math.min(10, forum(mt -> mt.is_public == 1 && mt.tags.contains(tag)).size()));
+        long files = store().products.stream().filter(p -> "file".equals(p.kind) && p.tags.contains(tag)).count();
+        screen.view_pager.setCurrentItem(2);
+        androidx.recyclerview.widget.RecyclerView fileList = screen.adapter.getItem(2).getView().findViewById(R.id.rvList);
+        waitRows(fileList, (int) files);
+
+        click(row(channel.rvList, 0, 0));
+        Act_Single_post_Hashtag post = follow(Act_Single_post_Hashtag.class);
+        assertTrue(Host.pumpUntil(() -> shown(post) != null, 5000));
+        assertEquals(channel.listinfo.get(0).getUuid(), post.message_uuid);
+    }
+
+    @Test
+    public void eachKindOfChannelPostOpensInItsOwnViewOnceWithoutStacking() {
+        signedIn();
+        String[][] kinds = {{"post-text-1", Fragment_SingleTextPostHashtag.class.getName()},
+                {"post-image-1", Fragment_SingleVideoAndImagePostHashtag.class.getName()},
+                {"post-video-1", Fragment_SingleVideoAndImagePostHashtag.class.getName()},
+                {"post-voice-1", Fragment_SingleVoicePostHashtag.class.getName()}};
+        for (String[] kind : kinds) {
+            Store.MessageTitle mt = store().messageTitle(kind[0]);
+            int seen = mt.seen_count;
+            Act_Single_post_Hashtag post = post(kind[0]);
+            Host.pumpUntil(() -> false, 300);
+            assertEquals(kind[1], shown(post).getClass().getName());
+            assertEquals(mt.title, text(shown(post).getView().findViewById(R.id.tv_post_title)));
+            assertEquals(kind[0], seen + 1, mt.seen_count);
+            assertEquals(1, post.getSupportFragmentManager().getFragments().size());
+        }
+
+        ActivityController<Act_Single_post_Hashtag> again = Robolectric.buildActivity(Act_Single_post_Hashtag.class,
+                new Intent(app(), Act_Single_post_Hashtag.class).putExtra("message_uuid", "post-image-1")).setup();
+        Host.pumpUntil(() -> shown(again.get()) != null, 5000);
+        again.pause().resume();
+        Host.pumpUntil(() -> false, 500);
+        assertEquals(1, again.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void aDownloadedChannelVideoPlaysFromTheCopyThePlayerReads() throws Exception {
+        signedIn();
+        Fragment_SingleVideoAndImagePostHashtag video = (Fragment_SingleVideoAndImagePostHashtag) shown(post("post-video-1"));
+        String path = video.getMessage().getFile().getPath();
+        assertEquals(View.VISIBLE, video.tvDownload.getVisibility());
+        File copy = new File(Global.GET_DIRECTORY_FILE_video, Global.namefileEncrtput(path));
+        try (RandomAccessFile f = new RandomAccessFile(copy, "rw")) {
+            f.setLength(Long.parseLong(video.getMessage().getFile().getSize()));
+        }
+
+        video = (Fragment_SingleVideoAndImagePostHashtag) shown(post("post-video-1"));
+        assertEquals(View.VISIBLE, video.tvPlay.getVisibility());
+        click(video.tvPlay);
+        Intent play = nextIntent();
+        assertEquals(Act_VideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("type", 0));
+        assertTrue(new File(Global.GET_DIRECTORY_FILE_video, Global.namefileEncrtput(play.getStringExtra("file_name"))).exists());
+    }
+}

@@ -1,0 +1,99 @@
+package garvidor.companyapp.baladsham.forum;
+
+import static garvidor.companyapp.baladsham.forum.Board.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.RatingBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import garvidor.companyapp.baladsham.Data.DbAdapter;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Story;
+import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Story;
+import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.baladsham.Project.Story.Activity.Act_Story;
+import garvidor.companyapp.baladsham.Project.Story.Dialog.Dialog_Vote;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Store;
+
+/** Stories: a story tapped in the home strip opens full screen and fills the story table; a signed-in viewer rates it. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    /** Taps the story at the position in the home story strip (fed by the server's stories) and opens it. */
+    static Act_Story tapStory(Act_Main home, int position) {
+        List<Obj_Story> stories = home.retrofitApi.Get_Stories().blockingFirst().body().data;
+        Adapter_Story strip = new Adapter_Story(home);
+        strip.setData(stories, stories, home.currentTime);
+        Adapter_Story.ItemViewHolder chip = strip.onCreateViewHolder(new FrameLayout(home), 0);
+        strip.onBindViewHolder(chip, position);
+        click(chip.clClick);
+        Act_Story story = follow(Act_Story.class);
+        assertTrue(Host.pumpUntil(() -> story.listinfo.size() > 0, 5000));
+        return story;
+    }
+
+    @Test
+    public void aStoryOpensAtItsPlaceAndFillsTheStoryTable() {
+        Act_Main home = home();
+        Act_Story story = tapStory(home, 1);
+
+        assertEquals(1, story.getIntent().getIntExtra("pos", -1));
+        assertEquals(home.currentTime, story.getIntent().getLongExtra("current_time", 0));
+        assertEquals("all", story.type_show);
+        assertEquals("2 / " + store().stories.size(), text(story.tv_count));
+        DbAdapter db = new DbAdapter(app()).open();
+        try {
+            for (Store.Story s : store().stories)
+                assertEquals(s.img_path, db.SELECT_story(s.uuid).getImgPath());
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void aSignedInViewerRatesTheStoryShown() {
+        Store.User u = signedIn();
+        Act_Story story = tapStory(home(), 0);
+        click(story.tv_vote);
+        Dialog_Vote vote = follow(Dialog_Vote.class);
+        RatingBar bar = vote.findViewById(R.id.rateBar);
+        assertEquals(0f, bar.getRating(), 0f);
+
+        bar.setRating(4);
+        click(vote.findViewById(R.id.tvSubmit));
+
+        assertTrue(Host.pumpUntil(vote::isFinishing, 5000));
+        Store.Rating r = store().ratings.stream().filter(x -> u.uuid.equals(x.user_uuid)).findFirst().orElse(null);
+        assertNotNull(r);
+        assertEquals("story-1", r.story_uuid);
+        assertEquals(4f, r.value, 0f);
+    }
+
+    @Test
+    public void aGuestTappingVoteIsSentToSignIn() {
+        guest();
+        Act_Story story = tapStory(home(), 0);
+
+        click(story.tv_vote);
+
+        Intent next = nextIntent();
+        assertEquals(Act_Login.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,186 @@
+package garvidor.companyapp.baladsham.media;
+
+import static garvidor.companyapp.baladsham.media.Steps.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import garvidor.companyapp.baladsham.Component.Global;
+import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
+import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Pdfact;
+import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
+import garvidor.companyapp.baladsham.Project.PlayFile.Act_Playfile_List;
+import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Service.PlayerService;
+import standin.host.Host;
+
+/** The players: downloaded video (decrypted to the temp file), online video, voice through PlayerService and its screens, PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private ServiceController<PlayerService> service;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Host.server();
+    }
+
+    @Before
+    public void device() {
+        Host.grantAllFilesAccess();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    @After
+    public void stop() {
+        if (service != null) service.destroy();
+    }
+
+    private static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The service intent the app sent last, handed to the (started) service as Android would. */
+    private PlayerService deliver() {
+        Intent sent = Shadows.shadowOf(app()).getNextStartedService();
+        assertNotNull("no service intent sent", sent);
+        if (service == null) {
+            service = Robolectric.buildService(PlayerService.class, sent).create();
+            ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+            running.service = new ComponentName(app(), PlayerService.class);
+            Shadows.shadowOf(app().getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        }
+        service.withIntent(sent).startCommand(0, 1);
+        return service.get();
+    }
+
+    /** Two voice files of a course downloaded; the first one tapped: the service plays it, the player screen shows it. */
+    private Act_Play_Filebaladsham playTwoVoices() {
+        Act_Course_Baladsham page = course("course-english-2", 10);
+        download(page, 0);
+        download(page, 1);
+        Act_Play_Filebaladsham screen = (Act_Play_Filebaladsham) open(row(page.rvList, 0, R.id.tv_play), Act_Play_Filebaladsham.class);
+        deliver();
+        return screen;
+    }
+
+    private static String playing(Act_Play_Filebaladsham screen) {
+        Host.pumpUntil(() -> false, 200);
+        return text(screen.tv_name);
+    }
+
+    @Test
+    public void aDownloadedVideoIsDecryptedToTheTempFileAndPlayed() throws Exception {
+        signIn();
+        Act_Course_Baladsham page = course("course-guitar-1", 3);
+        download(page, 0);
+        Act_VideoPlayer video = (Act_VideoPlayer) open(row(page.rvList, 0, R.id.tv_play), Act_VideoPlayer.class);
+        PlayerView view = video.findViewById(R.id.exo_player_view);
+        assertTrue("no player", Host.pumpUntil(() -> view.getPlayer() != null, 5000));
+        File temp = new File(Global.GET_DIRECTORY_FILE_video_temp, "File.vb");
+        assertArrayEquals(plain("course/guitar-1-intro.mp4"), Files.readAllBytes(temp.toPath()));
+        Player player = view.getPlayer();
+        assertEquals(Uri.fromFile(temp), player.getCurrentMediaItem().playbackProperties.uri);
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void anOnlineVideoStreamsItsUrl() throws Exception {
+        String url = Host.server().fileUrl() + "media/tutorial-1.mp4";
+        Intent intent = new Intent(app(), Act_VideoPlayer.class).putExtra("file_name", url).putExtra("type", 1);
+        Act_VideoPlayer video = Robolectric.buildActivity(Act_VideoPlayer.class, intent).setup().get();
+        Player player = ((PlayerView) video.findViewById(R.id.exo_player_view)).getPlayer();
+        assertNotNull(player);
+        assertEquals(Uri.parse(url), player.getCurrentMediaItem().playbackProperties.uri);
+    }
+
+    @Test
+    public void aDownloadedVoicePlaysThroughTheServiceAndTheScreensFollowIt() throws Exception {
+        signIn();
+        Act_Play_Filebaladsham screen = playTwoVoices();
+        PlayerService player = service.get();
+        assertTrue(player.mediaPlayer.isPlaying());
+        assertArrayEquals(plain("course/english-2-word-01.wav"), Files.readAllBytes(player.tempFile.toPath()));
+        assertEquals("واژه های روز 1", playing(screen));
+
+        screen.findViewById(R.id.ivPlayeFile_next).performClick();
+        deliver();
+        assertEquals("واژه های روز 2", playing(screen));
+        screen.findViewById(R.id.ivPlayeFile_preview).performClick();
+        deliver();
+        assertEquals("واژه های روز 1", playing(screen));
+        screen.findViewById(R.id.img_playstop).performClick();
+        deliver();
+        assertFalse(player.mediaPlayer.isPlaying());
+
+        Act_Playfile_List list = (Act_Playfile_List) open(screen.findViewById(R.id.tv_list), Act_Playfile_List.class);
+        waitRows(list.rvList, 2);
+    }
+
+    @Test
+    public void repeatModesDecideWhatPlaysWhenAFileEnds() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        signIn();
+        Act_Play_Filebaladsham screen = playTwoVoices();
+        PlayerService player = service.get();
+
+        screen.findViewById(R.id.tvSinglePlay).performClick();
+        Host.pumpUntil(() -> false, 1500);
+        assertEquals("repeat one plays the same file again", "file-english-2-01", player.current().getFile_id());
+        assertTrue(player.mediaPlayer.isPlaying());
+
+        screen.findViewById(R.id.tvAllPlay).performClick();
+        assertTrue(Host.pumpUntil(() -> "file-english-2-02".equals(player.current().getFile_id()), 3000));
+        assertTrue("repeat all wraps to the first file",
+                Host.pumpUntil(() -> "file-english-2-01".equals(player.current().getFile_id()), 3000));
+
+        screen.findViewById(R.id.tvPauseRepeat).performClick();
+        assertTrue(Host.pumpUntil(() -> player.mediaPlayer == null, 5000));
+        assertEquals("without repeat the list ends on its last file", "file-english-2-02", player.lst_medias.get(player.index).getId());
+    }
+
+    @Test
+    public void aDownloadedPdfIsDecryptedToTheTempFileForTheViewer() throws Exception {
+        signIn();
+        Act_Course_Baladsham page = course("course-guitar-1", 3);
+        download(page, 2);
+        dropStarted();
+        row(page.rvList, 2, R.id.tv_play).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Host.pumpUntil(() -> (next[0] = Shadows.shadowOf(app()).getNextStartedActivity()) != null, 5000));
+        assertEquals(Pdfact.class.getName(), next[0].getComponent().getClassName());
+        File temp = new File(Global.GET_DIRECTORY_FILE_video_temp, "namePdfFile.pdf");
+        assertArrayEquals(plain("course/guitar-1-notes.pdf"), Files.readAllBytes(temp.toPath()));
+        Pdfact viewer = Robolectric.buildActivity(Pdfact.class, next[0]).create().get();
+        assertNotNull("no pages adapter", ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.pdfViewPager)).getAdapter());
+    }
+}

@@ -1,0 +1,87 @@
+package garvidor.companyapp.baladsham.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Project.Contact.Act_WebView;
+import garvidor.companyapp.baladsham.Project.Contact.ContactUS.Act_contact;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+
+/** Contact us (about-us text, phones and its links) and the support chat page, reached from home. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactTest {
+
+    @BeforeClass
+    public static void server() {
+        Shell.server();
+    }
+
+    @Before
+    public void device() {
+        Shell.frames();
+    }
+
+    private static Act_contact loaded(Act_contact contact) {
+        Host.pumpUntil(() -> contact.phones.size() > 0, 5000);
+        return contact;
+    }
+
+    @Test
+    public void contactUsFromTheDrawerShowsTheAboutUsTextAndPhones() {
+        Act_Main home = Shell.home();
+        Shell.tapDrawer(home, "تماس با ما");
+        Act_contact contact = loaded((Act_contact) Host.followNext(5000));
+
+        JsonObject about = Shell.server().store().about_us;
+        assertEquals(about.get("description").getAsString(), contact.rt_desc.getText().toString());
+        assertEquals(about.getAsJsonArray("phones").size(), contact.rv_phone.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void contactLinksStartDialerMailTelegramAndInstagram() {
+        Act_contact contact = loaded(Shell.open(Act_contact.class, new Intent(Shell.app(), Act_contact.class)));
+
+        contact.cl_call.performClick();
+        assertIntent(Intent.ACTION_DIAL, "tel:021-00000000");
+        contact.cl_email.performClick();
+        assertIntent(Intent.ACTION_SENDTO, "mailto:info@baladsham.example");
+        contact.cl_telegram.performClick();
+        assertIntent(Intent.ACTION_VIEW, "https://t.me/baladsham");
+        contact.iv_insta.performClick();
+        assertIntent(Intent.ACTION_VIEW, "https://instagram.com/baladsham");
+    }
+
+    private static void assertIntent(String action, String data) {
+        Intent next = Shadows.shadowOf(Shell.app()).getNextStartedActivity();
+        assertNotNull("nothing started for " + data, next);
+        assertEquals(action, next.getAction());
+        assertEquals(data, next.getDataString());
+    }
+
+    @Test
+    public void supportChatOpensTheChatPageStoredFromTheServer() {
+        Shell.signIn(Shell.ALI_TOKEN);
+        Act_Main home = Shell.home();
+        home.rl_reyChat.performClick();
+        Act_WebView chat = (Act_WebView) Host.followNext(5000);
+
+        String url = new ClsSharedPreference(chat).get_Ray_Chat_Url();
+        assertEquals(Shell.server().fileUrl() + "app/chat.html", url);
+        assertNotNull(Shell.server().servedFile("app/chat.html"));
+        assertEquals(url, Shadows.shadowOf(chat.webView).getLastLoadedUrl());
+    }
+}

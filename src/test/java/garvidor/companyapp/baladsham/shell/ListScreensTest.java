@@ -1,0 +1,142 @@
+package garvidor.companyapp.baladsham.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Data.DbAdapter;
+import garvidor.companyapp.baladsham.Offline_Reminder.model.Obj_reminder;
+import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
+import garvidor.companyapp.baladsham.Project.Blog.BlogList.Act_List_All_blog;
+import garvidor.companyapp.baladsham.Project.Blog.BlogSingle.Act_BlogSingle;
+import garvidor.companyapp.baladsham.Project.Blog.Fav_Blog.Act_FavBlog;
+import garvidor.companyapp.baladsham.Project.Fav_File.Activity.Act_FavFile_Train;
+import garvidor.companyapp.baladsham.Project.Learning_Application.Activity.Act_Learning_App;
+import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
+import garvidor.companyapp.baladsham.Project.Reminder.ReminderList.Act_ReminderList;
+import garvidor.companyapp.baladsham.R;
+import standin.host.Host;
+import standin.server.Store;
+
+/** The list screens around home: app tutorial videos, blog (list, post, favourites), bookmarked files, reminders. */
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Shell.server();
+    }
+
+    @Before
+    public void device() {
+        Shell.frames();
+    }
+
+    @Test
+    public void tutorialTileListsTheVideosAndATapPlaysTheFile() {
+        Shell.home().cl_amoozesh.performClick();
+        Act_Learning_App learn = (Act_Learning_App) Host.followNext(5000);
+        Host.pumpUntil(() -> learn.listinfo.size() > 0, 5000);
+
+        assertEquals(Shell.server().store().products.stream().filter(p -> p.kind.equals("education")).count(), learn.listinfo.size());
+        Shell.row(learn.rvList, 0).findViewById(R.id.rlItem).performClick();
+        Intent play = Shell.next();
+        assertEquals(Act_VideoPlayer.class.getName(), play.getComponent().getClassName());
+        String path = learn.listinfo.get(0).getFile().getPath();
+        assertEquals(Shell.server().fileUrl() + path, play.getStringExtra("file_name"));
+        assertNotNull(Shell.server().servedFile(path));
+    }
+
+    @Test
+    public void blogListOpensThePost() {
+        Act_List_All_blog list = Shell.open(Act_List_All_blog.class, new Intent(Shell.app(), Act_List_All_blog.class));
+        Host.pumpUntil(() -> list.listinfo.size() > 0, 5000);
+        assertEquals(Shell.server().store().products.stream().filter(p -> p.kind.equals("blog")).count(), list.listinfo.size());
+
+        Shell.row(list.rvList, 0).findViewById(R.id.cl_item).performClick();
+        Act_BlogSingle post = (Act_BlogSingle) Host.followNext(5000);
+        String title = list.listinfo.get(0).getTitle();
+        Host.pumpUntil(() -> title.equals(post.tv_name.getText().toString()), 5000);
+        assertEquals(title, post.tv_name.getText().toString());
+    }
+
+    @Test
+    public void postMarkedFavouriteIsListedInFavouriteBlogs() {
+        Store store = Shell.server().store();
+        Shell.signIn(Shell.ALI_TOKEN);
+        Store.User ali = store.user(Shell.ALI);
+        try {
+            Act_BlogSingle post = Shell.open(Act_BlogSingle.class,
+                    new Intent(Shell.app(), Act_BlogSingle.class).putExtra("product_uuid", "blog-2"));
+            Host.pumpUntil(() -> post.tv_name.getText().length() > 0, 5000);
+            post.iv_fav.performClick();
+            Host.pumpUntil(() -> store.bookmarked(ali, "blog-2"), 5000);
+
+            Act_FavBlog fav = Shell.open(Act_FavBlog.class, new Intent(Shell.app(), Act_FavBlog.class));
+            Host.pumpUntil(() -> fav.listinfo.size() > 1, 5000);
+            assertEquals(store.products.stream().filter(p -> p.kind.equals("blog") && store.bookmarked(ali, p.uuid)).count(),
+                    fav.listinfo.size());
+            assertEquals(1, fav.listinfo.stream().filter(b -> b.getUuid().equals("blog-2")).count());
+        } finally {
+            store.bookmarks.removeIf(b -> b.user_uuid.equals(Shell.ALI) && b.value_uuid.equals("blog-2"));
+        }
+    }
+
+    @Test
+    public void bookmarkedFilesListTheUsersRowsAndAVoiceOpensThePlayer() {
+        Shell.signIn(Shell.ALI_TOKEN);
+        DbAdapter db = new DbAdapter(Shell.app()).createDatabase().open();
+        db.mDb.execSQL("INSERT INTO fav_file (id_file, id_user, id_course, title, type) VALUES"
+                + " ('file-a', 'user-ali', 'course-guitar-1', 'درس صوتی', 2), ('file-b', 'user-ali', 'course-guitar-1', 'جزوه', 3),"
+                + " ('file-c', 'user-sara', 'course-guitar-1', 'دیگری', 2)");
+        db.close();
+
+        Act_FavFile_Train fav = Shell.open(Act_FavFile_Train.class, new Intent(Shell.app(), Act_FavFile_Train.class));
+        assertEquals(2, fav.rvList.getAdapter().getItemCount());
+
+        int voice = fav.listinfo.get(0).getType() == 2 ? 0 : 1;
+        Shell.row(fav.rvList, voice).findViewById(R.id.rl_item).performClick();
+        Intent play = Shell.next();
+        assertEquals(Act_Play_Filebaladsham.class.getName(), play.getComponent().getClassName());
+        assertEquals("favfile", play.getStringExtra("type_player"));
+        assertEquals("file-a", play.getStringExtra("id_file_fav"));
+    }
+
+    @Test
+    public void remindersOfATrainingAreListedAndAdded() {
+        Shell.signIn(Shell.ALI_TOKEN);
+        Obj_reminder other = new Obj_reminder();
+        other.setId_train("train-piano");
+        other.setId_user(Shell.ALI);
+        other.setTitle("پیانو");
+        DbAdapter db = new DbAdapter(Shell.app()).createDatabase().open();
+        db.INSERT_REMINDER(other);
+        db.close();
+
+        // the extras the training page puts (Frg_Training.iv_reminder)
+        Intent intent = new Intent(Shell.app(), Act_ReminderList.class)
+                .putExtra("tarin_uuid", "train-english").putExtra("train_name", "زبان انگلیسی");
+        Act_ReminderList reminders = Shell.open(Act_ReminderList.class, intent);
+        assertEquals(0, reminders.listinfo.size());
+
+        reminders.tv_add.performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
+                org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.edt_title)).setText("تمرین شبانه");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(1, reminders.listinfo.size());
+        assertEquals("تمرین شبانه", reminders.listinfo.get(0).getTitle());
+        db.open();
+        assertEquals(1, db.SELECT_REMINDER("train-english", new ClsSharedPreference(reminders).get_uuid()).size());
+        db.close();
+    }
+}
