@@ -12,6 +12,7 @@ import java.util.List;
 
 import garvidor.companyapp.baladsham.BaseModel.Obj_Data;
 import garvidor.companyapp.baladsham.BaseModel.Obj_File;
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Offline_Reminder.model.Obj_reminder;
 import garvidor.companyapp.baladsham.Project.Fav_File.Model.Obj_FavFile;
 import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Story;
@@ -213,11 +214,11 @@ public class DbAdapter {
     }
 
     /**
-     * The trainings that have downloaded files: uuid, title and image.
+     * The trainings in which the signed-in user has downloaded files: uuid, title and image.
      */
     public List<Obj_Data> SELECT_LISTTrain() {
-        return selectGroups("SELECT id_train, name_train, img_train FROM files WHERE status = ? GROUP BY id_train ORDER BY MAX(_id) DESC",
-                new String[]{String.valueOf(STATUS_DOWNLOADED)});
+        return selectGroups("SELECT id_train, name_train, img_train FROM files WHERE status = ? AND user_id = ? GROUP BY id_train ORDER BY MAX(_id) DESC",
+                new String[]{String.valueOf(STATUS_DOWNLOADED), new ClsSharedPreference(mContext).get_uuid()});
     }
 
     /**

@@ -2,11 +2,13 @@ package garvidor.companyapp.baladsham.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +57,16 @@ public class CatalogTest {
 
     private static boolean shows(RecyclerView list, int rows) {
         return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        return null;
     }
 
     /** How many catalogue rows of the kind mention the word (what a search of it must find). */
@@ -118,6 +130,12 @@ public class CatalogTest {
         Store.User u = Users.signedIn();
         Act_List_All_Shop list = open(Act_List_All_Shop.class, to(Act_List_All_Shop.class)).setup().get();
         assertTrue(Host.pumpUntil(() -> shows(list.recyclerProduct, Users.store().shop_products.size()), 5000));
+        String category = Users.store().shop_categories.get(0).uuid;
+        int inCategory = 0;
+        for (Store.ShopProduct p : Users.store().shop_products) if (category.equals(p.category_uuid)) inCategory++;
+        int expect = inCategory;
+        Users.click(clickable(list.recyclerCategories.getChildAt(0)));
+        assertTrue("the category tap did not filter", Host.pumpUntil(() -> shows(list.recyclerProduct, expect), 5000));
 
         Act_ShopProductSingle single = open(Act_ShopProductSingle.class, to(Act_ShopProductSingle.class).putExtra("product_uuid", "shop-guitar")).setup().get();
         assertTrue(Host.pumpUntil(() -> "گیتار کلاسیک".contentEquals(single.tv_name.getText()), 5000));
@@ -179,7 +197,7 @@ public class CatalogTest {
         assertTrue(Host.pumpUntil(() -> shows(list.rv_list, 0), 5000));
         Users.click(list.fab_add);
         assertTrue(Users.toastSays("تعداد کاربران دسترسی داده بیش از حد مجاز است."));
-        assertEquals(null, Users.nextIntent(300));
+        assertNull(Users.nextIntent(300));
     }
 
     @Test

@@ -12,10 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.BeforeClass;
@@ -30,7 +27,6 @@ import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.baladsham.Project.Wallet_Payment.Activity.Act_WalletCharge;
-import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
 

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -67,9 +68,15 @@ final class Catalogue {
         if (typeLink != null) {
             start.putExtra("type_link", typeLink).putExtra("value_link", valueLink);
         }
-        Robolectric.buildActivity(Splash.class, start).setup();
+        // Splash's backdrop scrolls for 200,000,000 ms: the host would draw it frame by frame all
+        // through the test, so it is stopped; Splash's own work (config, then home) runs as is.
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class, start).create();
+        splash.get().clmain.clearAnimation();
+        splash.start().resume().visible();
         Activity home = Host.followNext(10000);
         assertNotNull("Splash opened no screen", home);
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
         assertEquals(Act_Main.class, home.getClass());
         return (Act_Main) home;
     }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -37,6 +38,7 @@ import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Ok;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.Act_Discuss_baladsham;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -56,16 +58,17 @@ public class DiscussTest {
         Shadows.shadowOf(Talk.app()).grantPermissions(Manifest.permission.WAKE_LOCK);
     }
 
-    /** The course page's discussion tile, as a signed-in user taps it. */
+    /** The course's discussions as its page's tile opens them (tapped in the first test, its Intent elsewhere). */
     static Act_Discuss_baladsham discussions() {
-        Act_Course_Baladsham course = (Act_Course_Baladsham) Talk.start("course", Talk.COURSE);
-        return Talk.open(course.findViewById(R.id.cl_disscus), Act_Discuss_baladsham.class);
+        Intent open = new Intent(Talk.app(), Act_Discuss_baladsham.class).putExtra("product_uuid", Talk.COURSE);
+        return org.robolectric.Robolectric.buildActivity(Act_Discuss_baladsham.class, open).setup().get();
     }
 
     @Test
     public void courseDiscussionsListTakeALikeAndSearch() {
         Store.User u = Talk.signIn();
-        Act_Discuss_baladsham d = discussions();
+        Act_Course_Baladsham course = (Act_Course_Baladsham) Talk.start("course", Talk.COURSE);
+        Act_Discuss_baladsham d = Talk.open(course.findViewById(R.id.cl_disscus), Act_Discuss_baladsham.class);
         Talk.waitRows(d.rvList, 2);
         assertEquals("question-3", d.listinfo.get(0).getUuid());
 
@@ -136,6 +139,30 @@ public class DiscussTest {
         assertEquals(Talk.app().getString(R.string.question_ok), Talk.text(ok.after));
         Talk.click(ok.findViewById(R.id.tv_return));
         assertTrue(up.isFinishing() && Act_SelectType.act_selectType.isFinishing() && ok.isFinishing());
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefusedAndNothingIsSent() {
+        Store.User u = Talk.signIn();
+        Act_UploadMessage up = ask("text");
+        Talk.click(up.tv_submit);
+        Host.pumpUntil(() -> false, 500);
+        assertEquals("لطفا متن پیام خود را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Talk.lastBy(u));
+    }
+
+    @Test
+    public void aQuestionSentWithAnExpiredSessionSignsTheUserOut() {
+        Store.User u = Talk.signIn();
+        Act_UploadMessage up = ask("text");
+        u.api_token = "token-expired-0123456789";
+        up.et_description.setText("سوال من");
+        Talk.dropStarted();
+        Talk.click(up.tv_submit);
+        ClsSharedPreference session = new ClsSharedPreference(up);
+        assertTrue("still signed in", Host.pumpUntil(() -> !session.isLoggedIn(), 5000));
+        assertEquals(Splash.class, Talk.follow(Splash.class).getClass());
+        assertEquals(null, Talk.lastBy(u));
     }
 
     @Test

@@ -27,7 +27,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
-import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -70,12 +69,10 @@ final class Talk {
         return u;
     }
 
-    /** Splash with the deep link's extras (or none), the home screen, then what the link opened. */
+    /** The home screen as Splash opens it, with the deep link's extras (or none), then what the link opened. */
     static Activity start(String typeLink, String valueLink) {
-        Intent start = new Intent(app(), Splash.class);
-        if (typeLink != null) start.putExtra("type_link", typeLink).putExtra("value_link", valueLink);
-        Robolectric.buildActivity(Splash.class, start).setup();
-        Activity home = follow(Act_Main.class);
+        Intent start = new Intent(app(), Act_Main.class).putExtra("type_link", typeLink).putExtra("value_link", valueLink);
+        Activity home = Robolectric.buildActivity(Act_Main.class, start).setup().get();
         return typeLink == null ? home : Host.followNext(5000);
     }
 

@@ -77,6 +77,14 @@ final class Board {
         return home;
     }
 
+    /** The body of the app's own API call, run off the main thread as the app runs it. */
+    static <T> T fetch(io.reactivex.Observable<retrofit2.Response<T>> call) {
+        java.util.concurrent.atomic.AtomicReference<T> body = new java.util.concurrent.atomic.AtomicReference<>();
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(r -> body.set(r.body()), e -> { });
+        assertTrue(Host.pumpUntil(() -> body.get() != null, 5000));
+        return body.get();
+    }
+
     static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, new Intent(app(), type)).setup().get();
     }

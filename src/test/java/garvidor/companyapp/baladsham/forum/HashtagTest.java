@@ -51,7 +51,7 @@ public class HashtagTest {
 
     /** The tag strip as the home data gives it, each chip bound as the strip draws it. */
     static Adapter_Carets.ItemViewHolder[] strip(Act_Main home) {
-        List<Obj_Carets> tags = home.retrofitApi.Get_HashTags().blockingFirst().body().getData();
+        List<Obj_Carets> tags = fetch(home.retrofitApi.Get_HashTags()).getData();
         Adapter_Carets strip = new Adapter_Carets(home, "all");
         strip.setData(tags);
         Adapter_Carets.ItemViewHolder[] chips = new Adapter_Carets.ItemViewHolder[strip.getItemCount()];

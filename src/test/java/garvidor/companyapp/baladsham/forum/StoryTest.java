@@ -38,7 +38,7 @@ public class StoryTest {
 
     /** Taps the story at the position in the home story strip (fed by the server's stories) and opens it. */
     static Act_Story tapStory(Act_Main home, int position) {
-        List<Obj_Story> stories = home.retrofitApi.Get_Stories().blockingFirst().body().data;
+        List<Obj_Story> stories = fetch(home.retrofitApi.Get_Stories()).data;
         Adapter_Story strip = new Adapter_Story(home);
         strip.setData(stories, stories, home.currentTime);
         Adapter_Story.ItemViewHolder chip = strip.onCreateViewHolder(new FrameLayout(home), 0);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ public class CourseTest {
     @Before
     public void storage() {
         Host.grantAllFilesAccess();
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves: Splash's long animation then costs no time
     }
 
     @After

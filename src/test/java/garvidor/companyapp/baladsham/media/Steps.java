@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import garvidor.companyapp.baladsham.BaseModel.Obj_File;
@@ -35,6 +36,9 @@ import standin.server.Store;
 /** Test steps: a signed-in user, the app started (Splash, home, deep link), clicks, and the downloaded files. */
 final class Steps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    /** The home screen of the last start. */
+    static Act_Main home;
 
     private Steps() {
     }
@@ -62,7 +66,7 @@ final class Steps {
         Intent start = new Intent(ApplicationProvider.getApplicationContext(), Splash.class);
         if (typeLink != null) start.putExtra("type_link", typeLink).putExtra("value_link", valueLink);
         Robolectric.buildActivity(Splash.class, start).setup();
-        Activity home = follow(Act_Main.class);
+        home = (Act_Main) follow(Act_Main.class);
         return typeLink == null ? home : Host.followNext(5000);
     }
 
@@ -139,6 +143,31 @@ final class Steps {
         Act_ListDownload queue = (Act_ListDownload) open(row(page.rvList, position, R.id.tv_play), Act_ListDownload.class);
         assertTrue("not downloaded: status " + status(course, id), Host.pumpUntil(() -> status(course, id) == 2, 10000));
         return queue;
+    }
+
+    /** A file the user downloaded in an earlier run of the app: its row and its encrypted bytes as served. */
+    static void downloadedEarlier(String user, String fileId) throws Exception {
+        Store.Product f = store().product(fileId), c = store().product(f.parent_uuid), t = store().product(c.parent_uuid);
+        String dir = f.file.type == 1 ? Global.GET_DIRECTORY_FILE_video : f.file.type == 2 ? Global.GET_DIRECTORY_FILE_voice : Global.GET_DIRECTORY_FILE_pdf;
+        File kept = local(dir, f.file.path);
+        kept.getParentFile().mkdirs();
+        Files.write(kept.toPath(), Host.server().servedFile(f.file.path));
+        Obj_File row = new Obj_File();
+        row.setId(f.uuid);
+        row.setName(f.title);
+        row.setToken(f.file.path);
+        row.setType(f.file.type);
+        row.setSize(String.valueOf(kept.length()));
+        row.setStatus(2);
+        row.setUser_id(user);
+        row.setId_course(c.uuid);
+        row.setName_course(c.title);
+        row.setId_train(t.uuid);
+        row.setName_train(t.title);
+        DbAdapter db = new DbAdapter(ApplicationProvider.getApplicationContext());
+        db.open();
+        db.INSERT_Files(row);
+        db.close();
     }
 
     /** Where the app keeps a downloaded file (encrypted), named from the file's path on the server. */

@@ -32,7 +32,7 @@ public class ContactTest {
 
     @Before
     public void device() {
-        Shell.frames();
+        Shell.device();
     }
 
     private static Act_contact loaded(Act_contact contact) {
@@ -55,13 +55,13 @@ public class ContactTest {
     public void contactLinksStartDialerMailTelegramAndInstagram() {
         Act_contact contact = loaded(Shell.open(Act_contact.class, new Intent(Shell.app(), Act_contact.class)));
 
-        contact.cl_call.performClick();
+        Shell.click(contact.cl_call);
         assertIntent(Intent.ACTION_DIAL, "tel:021-00000000");
-        contact.cl_email.performClick();
+        Shell.click(contact.cl_email);
         assertIntent(Intent.ACTION_SENDTO, "mailto:info@baladsham.example");
-        contact.cl_telegram.performClick();
+        Shell.click(contact.cl_telegram);
         assertIntent(Intent.ACTION_VIEW, "https://t.me/baladsham");
-        contact.iv_insta.performClick();
+        Shell.click(contact.iv_insta);
         assertIntent(Intent.ACTION_VIEW, "https://instagram.com/baladsham");
     }
 
@@ -76,7 +76,7 @@ public class ContactTest {
     public void supportChatOpensTheChatPageStoredFromTheServer() {
         Shell.signIn(Shell.ALI_TOKEN);
         Act_Main home = Shell.home();
-        home.rl_reyChat.performClick();
+        Shell.click(home.rl_reyChat);
         Act_WebView chat = (Act_WebView) Host.followNext(5000);
 
         String url = new ClsSharedPreference(chat).get_Ray_Chat_Url();

@@ -36,7 +36,7 @@ public class HomeRulesTest {
 
     @Before
     public void device() {
-        Shell.frames();
+        Shell.device();
         Host.grantAllFilesAccess();
     }
 
@@ -100,7 +100,7 @@ public class HomeRulesTest {
     public void guestTappingAMembersTileGetsTheLoginPrompt() {
         Act_Main home = Shell.home();
 
-        home.findViewById(R.id.cl_mytrain).performClick();
+        Shell.click(home.findViewById(R.id.cl_mytrain));
 
         assertEquals("برای استفاده ابتدا وارد حساب کاربری شوید", Shell.dialogMessage());
         assertNull(Shadows.shadowOf(Shell.app()).getNextStartedActivity());

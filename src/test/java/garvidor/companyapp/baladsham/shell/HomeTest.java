@@ -38,7 +38,7 @@ public class HomeTest {
 
     @Before
     public void device() {
-        Shell.frames();
+        Shell.device();
         Host.grantAllFilesAccess();
     }
 
@@ -93,7 +93,7 @@ public class HomeTest {
 
             Dialog_UpdateApp dialog = Shell.open(Dialog_UpdateApp.class, update);
             assertEquals(general.get("version_text").getAsString(), dialog.tvUpdate.getText().toString());
-            dialog.findViewById(R.id.tvNotdl).performClick();
+            Shell.click(dialog.findViewById(R.id.tvNotdl));
             assertTrue(dialog.isFinishing());
             assertTrue(home.isFinishing());
         } finally {

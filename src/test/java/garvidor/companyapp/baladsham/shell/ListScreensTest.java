@@ -37,17 +37,17 @@ public class ListScreensTest {
 
     @Before
     public void device() {
-        Shell.frames();
+        Shell.device();
     }
 
     @Test
     public void tutorialTileListsTheVideosAndATapPlaysTheFile() {
-        Shell.home().cl_amoozesh.performClick();
+        Shell.click(Shell.home().cl_amoozesh);
         Act_Learning_App learn = (Act_Learning_App) Host.followNext(5000);
         Host.pumpUntil(() -> learn.listinfo.size() > 0, 5000);
 
         assertEquals(Shell.server().store().products.stream().filter(p -> p.kind.equals("education")).count(), learn.listinfo.size());
-        Shell.row(learn.rvList, 0).findViewById(R.id.rlItem).performClick();
+        Shell.click(Shell.row(learn.rvList, 0).findViewById(R.id.rlItem));
         Intent play = Shell.next();
         assertEquals(Act_VideoPlayer.class.getName(), play.getComponent().getClassName());
         String path = learn.listinfo.get(0).getFile().getPath();
@@ -61,7 +61,7 @@ public class ListScreensTest {
         Host.pumpUntil(() -> list.listinfo.size() > 0, 5000);
         assertEquals(Shell.server().store().products.stream().filter(p -> p.kind.equals("blog")).count(), list.listinfo.size());
 
-        Shell.row(list.rvList, 0).findViewById(R.id.cl_item).performClick();
+        Shell.click(Shell.row(list.rvList, 0).findViewById(R.id.cl_item));
         Act_BlogSingle post = (Act_BlogSingle) Host.followNext(5000);
         String title = list.listinfo.get(0).getTitle();
         Host.pumpUntil(() -> title.equals(post.tv_name.getText().toString()), 5000);
@@ -77,7 +77,7 @@ public class ListScreensTest {
             Act_BlogSingle post = Shell.open(Act_BlogSingle.class,
                     new Intent(Shell.app(), Act_BlogSingle.class).putExtra("product_uuid", "blog-2"));
             Host.pumpUntil(() -> post.tv_name.getText().length() > 0, 5000);
-            post.iv_fav.performClick();
+            Shell.click(post.iv_fav);
             Host.pumpUntil(() -> store.bookmarked(ali, "blog-2"), 5000);
 
             Act_FavBlog fav = Shell.open(Act_FavBlog.class, new Intent(Shell.app(), Act_FavBlog.class));
@@ -103,7 +103,7 @@ public class ListScreensTest {
         assertEquals(2, fav.rvList.getAdapter().getItemCount());
 
         int voice = fav.listinfo.get(0).getType() == 2 ? 0 : 1;
-        Shell.row(fav.rvList, voice).findViewById(R.id.rl_item).performClick();
+        Shell.click(Shell.row(fav.rvList, voice).findViewById(R.id.rl_item));
         Intent play = Shell.next();
         assertEquals(Act_Play_Filebaladsham.class.getName(), play.getComponent().getClassName());
         assertEquals("favfile", play.getStringExtra("type_player"));
@@ -127,11 +127,11 @@ public class ListScreensTest {
         Act_ReminderList reminders = Shell.open(Act_ReminderList.class, intent);
         assertEquals(0, reminders.listinfo.size());
 
-        reminders.tv_add.performClick();
+        Shell.click(reminders.tv_add);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
                 org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.edt_title)).setText("تمرین شبانه");
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Shell.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(1, reminders.listinfo.size());
         assertEquals("تمرین شبانه", reminders.listinfo.get(0).getTitle());

@@ -35,7 +35,7 @@ public class SettingTest {
 
     @Before
     public void device() {
-        Shell.frames();
+        Shell.device();
         Host.grantAllFilesAccess();
         Shell.signIn(Shell.ALI_TOKEN);
     }
@@ -46,8 +46,8 @@ public class SettingTest {
         Act_Setting setting = (Act_Setting) Host.followNext(5000);
         float medium = setting.tv_title.getTextSize();
 
-        setting.findViewById(R.id.tv_large).performClick();
-        setting.findViewById(R.id.tv_submit).performClick();
+        Shell.click(setting.findViewById(R.id.tv_large));
+        Shell.click(setting.findViewById(R.id.tv_submit));
 
         assertEquals("Large", new ClsSharedPreference(setting).get_font_size());
         assertEquals(Splash.class.getName(), Shell.next().getComponent().getClassName());
@@ -69,7 +69,7 @@ public class SettingTest {
         db.close();
 
         Act_Setting setting = Shell.open(Act_Setting.class, new Intent(Shell.app(), Act_Setting.class));
-        setting.findViewById(R.id.rl_delete_video).performClick();
+        Shell.click(setting.findViewById(R.id.rl_delete_video));
         Shell.dialogOk();
 
         assertFalse(video.exists());

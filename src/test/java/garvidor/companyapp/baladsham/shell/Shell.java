@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -36,11 +40,26 @@ final class Shell {
     }
 
     /**
-     * Frames come as the clock moves, as on a device: left running free, Robolectric plays the
-     * Splash's 200,000,000 ms scroll animation through in one go (minutes per start).
+     * The device's part before a test. Frames come as the clock moves, as on a device (left
+     * running free, Robolectric plays the Splash's 200,000,000 ms scroll animation through in one
+     * go: minutes per start). ButterKnife's click debouncer is enabled again: a test that ended
+     * right after a click left its re-enable post in a main queue that was then thrown away.
      */
-    static void frames() {
+    static void device() {
         ShadowChoreographer.setPaused(true);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the view, then lets the main thread run what the tap posted (as ButterKnife's re-enable). */
+    static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     static StandInServer server() {
@@ -76,7 +95,7 @@ final class Shell {
 
     /** Opens the drawer with its toolbar icon, scrolls to the row showing the title and taps it. */
     static void tapDrawer(Act_Main home, String title) {
-        home.findViewById(R.id.iv_navbar).performClick();
+        click(home.findViewById(R.id.iv_navbar));
         for (int i = 0; i < home.drawerItems.size(); i++) {
             Obj_Navigation_Drawer_Item group = home.drawerItems.get(i);
             if (group.getTitle().equals(title) || group.getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
@@ -85,7 +104,7 @@ final class Shell {
         Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
         View row = withText(home.rv_navigation_drawer, title);
         if (row == null) throw new AssertionError("no drawer row " + title);
-        ((View) row.getParent()).performClick();
+        click((View) row.getParent());
     }
 
     /** The TextView under the root showing exactly the text, or null. */
@@ -108,7 +127,7 @@ final class Shell {
 
     /** Taps OK on the dialog now shown (Dialog_Custom). */
     static void dialogOk() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_custom_ok).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_custom_ok));
     }
 
     /** The row at the position of a list, once laid out. */

@@ -84,7 +84,7 @@ public class Act_Offline_Train extends AppCompatActivity {
         rvList.setNestedScrollingEnabled(true);
         rvList.setLayoutManager(mLayoutManager);
         dbInst.open();
-        // Unlike the chapter list, this query takes no user or training filter.
+        // The signed-in user's trainings (the query reads the user from the preferences).
         list_Info = dbInst.SELECT_LISTTrain();
         dbInst.close();
         // An empty result shows the no_item label in place of the list.
@@ -116,6 +116,12 @@ public class Act_Offline_Train extends AppCompatActivity {
             Intent intent = new Intent(contInst, Act_Login.class);
             startActivity(intent);
             finish();
+        }
+        // Started by Splash without network, Act_Main never set the file keys: take the pair for the file_url stored last.
+        if (Global.key_file == null) {
+            boolean primary = "http://files.example/".equals(sharedPreference.get_file_url());
+            Global.key_token = Global.setting(this, primary ? R.string.key_primary_token : R.string.key_secondary_token);
+            Global.key_file = Global.setting(this, primary ? R.string.key_primary_file : R.string.key_secondary_file);
         }
         tv_title.setText(R.string.list_offline_train);
         dbInst = new DbAdapter(contInst);

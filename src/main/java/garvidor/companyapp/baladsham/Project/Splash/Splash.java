@@ -154,12 +154,11 @@ public class Splash extends AppCompatActivity {
                 public void onResponse(Call<Ser_ApplicationConfig> call, Response<Ser_ApplicationConfig> response) {
                     // Only 200 counts as success. Every other status code takes the default-config
                     // path below.
-                    if (response.code() == 200 && response.body() != null) {
+                    if (response.code() == 200) {
                         if (response.body().getStatus() == 1) {
                             // Set before the components are built, so anything they derive from
-                            // Global.BASE_URL sees the server's value. Retrofit needs the trailing "/".
-                            String apiUrl = response.body().getApiUrl();
-                            Global.BASE_URL = apiUrl.endsWith("/") ? apiUrl : apiUrl + "/";
+                            // Global.BASE_URL sees the server's value.
+                            Global.BASE_URL = response.body().getApiUrl();
                             mNetComponent = DaggerNetComponent.builder()
                                     .appModule(Global.appModule)
                                     .netModule(new NetModule())

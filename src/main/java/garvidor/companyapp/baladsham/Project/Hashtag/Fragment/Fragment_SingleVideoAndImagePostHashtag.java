@@ -202,10 +202,11 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
             // or a value above Integer.MAX_VALUE (about 2 GB), throws NumberFormatException.
             tvFileSize.setText(" حجم:" + Global.humanReadableByteCountMg(Integer.valueOf(getMessage().getFile().getSize()), false));
             String filename = Global.namefileEncrtput(getMessage().getFile().getPath());
-            // A local copy counts as downloaded only if its length equals the reported size
+            // The local copy lies where Act_VideoPlayer reads downloaded videos. It counts as
+            // downloaded only if its length equals the reported size
             // exactly. For example, with a size of "5000" and a 4096-byte file, the download
             // button is shown.
-            File sourcefile = new File(Global.GET_DIRECTORY_FILE_channel + "/" + filename);
+            File sourcefile = new File(Global.GET_DIRECTORY_FILE_video + "/" + filename);
             if (sourcefile.exists() && sourcefile.length() == Integer.valueOf(getMessage().getFile().getSize())
             ) {
                 tvDownload.setVisibility(View.GONE);
@@ -248,9 +249,9 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                         stopServiceDialog(Fragment_SingleVideoAndImagePostHashtag.this,"video", getMessage().getFile().getPath());
                     } else {
                         Intent intent = new Intent(getContext(), Act_VideoPlayer.class);
-                        // Here file_name is the local name from namefileEncrtput, with type 2 as
-                        // in the dialog's "video" branch.
-                        intent.putExtra("file_name", Global.namefileEncrtput(getMessage().getFile().getPath()));
+                        // Here file_name is the path, which Act_VideoPlayer encodes to find the
+                        // local copy, with type 2 as in the dialog's "video" branch.
+                        intent.putExtra("file_name", getMessage().getFile().getPath());
                         intent.putExtra("type", 2);
                         getContext().startActivity(intent);
                     }
