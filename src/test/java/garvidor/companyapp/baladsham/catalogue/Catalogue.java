@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
@@ -64,6 +67,15 @@ final class Catalogue {
 
     /** Splash (with the deep link's extras, if any) and then the home screen, once its settings came. */
     static Act_Main home(String typeLink, String valueLink) {
+        // ButterKnife ignores clicks while its static flag is down; the post that raises it again
+        // is lost when an earlier test ended right after a click (the main looper is cleared).
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent start = new Intent(ApplicationProvider.getApplicationContext(), Splash.class);
         if (typeLink != null) {
             start.putExtra("type_link", typeLink).putExtra("value_link", valueLink);
@@ -91,7 +103,7 @@ final class Catalogue {
         while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
             // screens asked for before this click are not the click's
         }
-        v.performClick();
+        click(v);
         return follow(expected);
     }
 
@@ -100,6 +112,12 @@ final class Catalogue {
         assertNotNull("no screen opened, expected " + expected.getSimpleName(), a);
         assertEquals(expected, a.getClass());
         return a;
+    }
+
+    /** Clicks as a user does, then lets the main looper run briefly. */
+    static void click(View v) {
+        v.performClick();
+        Host.pumpUntil(() -> false, 150);
     }
 
     static int rows(RecyclerView rv) {

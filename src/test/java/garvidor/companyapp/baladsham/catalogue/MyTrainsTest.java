@@ -66,7 +66,7 @@ public class MyTrainsTest {
     @Test
     public void guestTappingMyTrainingsIsAskedToSignIn() {
         Act_Main home = home();
-        home.findViewById(R.id.cl_mytrain).performClick();
+        click(home.findViewById(R.id.cl_mytrain));
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
         Application app = ApplicationProvider.getApplicationContext();
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
@@ -81,7 +81,7 @@ public class MyTrainsTest {
         assertEquals("پرداخت شده", text(page.trainingFragment.getView().findViewById(R.id.tv_price)));
         assertEquals("فصل سوم: ریتم", text(row(courses, 2, R.id.tv_title)));
 
-        page.findViewById(R.id.tv_comment).performClick();
+        click(page.findViewById(R.id.tv_comment));
         assertEquals(1, page.pager.getCurrentItem());
         assertTrue(shown(page.cl_add_conversation));
     }

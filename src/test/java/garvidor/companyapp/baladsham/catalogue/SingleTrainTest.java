@@ -59,7 +59,7 @@ public class SingleTrainTest {
     public void signedInUserBookmarksTheTraining() throws Exception {
         Store.User u = signIn();
         Act_Single_Train page = training("train-piano", 1);
-        page.findViewById(R.id.iv_favorite).performClick();
+        click(page.findViewById(R.id.iv_favorite));
         assertTrue("no bookmark stored", Host.pumpUntil(() -> {
             try {
                 return store().bookmarked(u, "train-piano");
@@ -73,10 +73,10 @@ public class SingleTrainTest {
     public void guestIsAskedToSignInBeforeBookmarkOrPayment() throws Exception {
         Act_Single_Train page = training("train-piano", 1);
         int bookmarks = store().bookmarks.size();
-        page.findViewById(R.id.iv_favorite).performClick();
+        click(page.findViewById(R.id.iv_favorite));
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
         ShadowDialog.getLatestDialog().dismiss();
-        page.findViewById(R.id.rl_payment).performClick();
+        click(page.findViewById(R.id.rl_payment));
         assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog_Custom);
         Host.pumpUntil(() -> false, 500);
         assertEquals("a guest's tap reached the server", bookmarks, store().bookmarks.size());
@@ -87,7 +87,7 @@ public class SingleTrainTest {
         Store.User u = signIn();
         Act_Single_Train page = training("train-guitar-basics", 3);
         assertTrue(shown(page.findViewById(R.id.rl_payment)));
-        page.findViewById(R.id.rl_payment).performClick();
+        click(page.findViewById(R.id.rl_payment));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("no payment choices", sheet instanceof BottomSheetDialog && sheet.isShowing());
         sheet.dismiss();
@@ -107,7 +107,7 @@ public class SingleTrainTest {
         assertEquals("رایگان", text(page.tv_price));
         assertFalse(shown(page.findViewById(R.id.rl_payment)));
         Dialog before = ShadowDialog.getLatestDialog();
-        page.findViewById(R.id.rl_payment).performClick();
+        click(page.findViewById(R.id.rl_payment));
         assertEquals("a free training opened a payment sheet", before, ShadowDialog.getLatestDialog());
     }
 }

@@ -47,7 +47,7 @@ public class UnlinkedPagesTest {
         home();
         Act_List_All_Train page = Robolectric.buildActivity(Act_List_All_Train.class).setup().get();
         waitRows(page.recyclerCategories, 3);
-        row(page.recyclerCategories, 1, R.id.cv_parent_category_allTrains).performClick();
+        click(row(page.recyclerCategories, 1, R.id.cv_parent_category_allTrains));
         waitRows(page.recyclerTrains, 1);
         assertEquals("مکالمه انگلیسی", text(row(page.recyclerTrains, 0, R.id.tv_title_item_trains_allTrains)));
     }

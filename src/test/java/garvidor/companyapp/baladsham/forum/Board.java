@@ -71,6 +71,7 @@ final class Board {
 
     /** The app from its start: Splash, then the home screen once its data is in. */
     static Act_Main home() {
+        Host.grantAllFilesAccess();
         Robolectric.buildActivity(Splash.class).setup();
         Act_Main home = (Act_Main) Host.followNext(10000);
         Host.pumpUntil(() -> home.listSlider != null && home.currentTime != 0, 8000);
