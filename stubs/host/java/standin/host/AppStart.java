@@ -9,7 +9,6 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,7 +23,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Host.server();
-        Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
+        Activity screen = Host.start(Splash.class);
         for (int step = 1; screen != null; step++) {
             Host.pumpUntil(() -> false, 3000);
             System.out.println("screen " + step + ": " + screen.getClass().getName() + " -> "

@@ -20,13 +20,21 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -89,8 +97,45 @@ public final class Host {
         return true;
     }
 
-    /** Waits for the next activity the app starts, then starts it as Android would, or returns null. */
+    /** Starts an activity as Android would for the intent, and keeps it to end it once it finishes. */
     @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        enableClicks();
+        // Frames are drawn as the clock moves on, not played through ahead of it (Splash's backdrop
+        // animation lasts 200,000,000 ms).
+        ShadowChoreographer.setPaused(true);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ButterKnife ignores clicks until a post on the main looper lets them through again; a post
+     * left when an earlier test ended right after a click is cleared with that test's looper.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Activity start(Class<? extends Activity> type) {
+        return start(new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    /**
+     * Waits for the next activity the app starts, then starts it as Android would, or returns null.
+     * The started activities that have finished meanwhile are ended (paused, stopped, destroyed).
+     */
     public static Activity followNext(long millis) {
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] next = new Intent[1];
@@ -98,11 +143,25 @@ public final class Host {
         if (next[0] == null || next[0].getComponent() == null) {
             return null;
         }
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, next[0]).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+        Activity activity = start(next[0]);
+        endFinished();
+        return activity;
+    }
+
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    private static void endFinished() {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (Iterator<ActivityController<? extends Activity>> it = started.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().getApplication() != app) {
+                it.remove(); // an earlier test's, already gone with its application
+            } else if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+                it.remove();
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            }
         }
     }
 

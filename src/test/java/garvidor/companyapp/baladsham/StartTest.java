@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
@@ -34,7 +33,7 @@ public class StartTest {
 
     @Test
     public void splashTakesTheConfigAndOpensHome() throws Exception {
-        Robolectric.buildActivity(Splash.class).setup();
+        Host.start(Splash.class);
 
         Activity home = Host.followNext(10000);
 
@@ -53,7 +52,7 @@ public class StartTest {
         }
         System.setProperty("baladsham.base_url", "http://localhost:" + closed + "/api/");
         try {
-            Robolectric.buildActivity(Splash.class).setup();
+            Host.start(Splash.class);
             Activity home = Host.followNext(10000);
 
             assertNotNull("Splash opened no screen", home);

@@ -248,6 +248,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         downloadTask.cancel(true);
+        if (player != null) player.release();
         File f = new File(Global.GET_DIRECTORY_FILE_video_temp + "/File.vb");
         if (f.exists())
             f.delete();

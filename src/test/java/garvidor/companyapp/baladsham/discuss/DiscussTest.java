@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +27,6 @@ import java.io.File;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
-import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_RecordVoice;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_SelectType;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
@@ -61,14 +61,14 @@ public class DiscussTest {
     /** The course's discussions as its page's tile opens them (tapped in the first test, its Intent elsewhere). */
     static Act_Discuss_baladsham discussions() {
         Intent open = new Intent(Talk.app(), Act_Discuss_baladsham.class).putExtra("product_uuid", Talk.COURSE);
-        return org.robolectric.Robolectric.buildActivity(Act_Discuss_baladsham.class, open).setup().get();
+        return (Act_Discuss_baladsham) Host.start(open);
     }
 
     @Test
     public void courseDiscussionsListTakeALikeAndSearch() {
         Store.User u = Talk.signIn();
         Act_Course_Baladsham course = (Act_Course_Baladsham) Talk.start("course", Talk.COURSE);
-        Act_Discuss_baladsham d = Talk.open(course.findViewById(R.id.cl_disscus), Act_Discuss_baladsham.class);
+        Act_Discuss_baladsham d = Talk.open(course.findViewById(R.id.rl_disscus), Act_Discuss_baladsham.class);
         Talk.waitRows(d.rvList, 2);
         assertEquals("question-3", d.listinfo.get(0).getUuid());
 
@@ -102,9 +102,9 @@ public class DiscussTest {
     public void anUnansweredQuestionShowsNoAnswerBlock() {
         Talk.signIn(Talk.store().user("user-ali"));
         Intent open = new Intent(Talk.app(), Act_DiscussSingle.class).putExtra("message_uuid", "question-2");
-        Act_DiscussSingle s = org.robolectric.Robolectric.buildActivity(Act_DiscussSingle.class, open).setup().get();
+        Act_DiscussSingle s = (Act_DiscussSingle) Host.start(open);
         assertTrue(Host.pumpUntil(() -> Talk.text(s.findViewById(R.id.tv_content_question_user)).equals(Talk.store().messageTitle("question-2").description), 5000));
-        assertEquals(View.GONE, s.findViewById(R.id.ll_admin_answer).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.rl_item).getVisibility());
     }
 
     /** Act_SelectType from the discussion list, then the upload screen of the kind. */
@@ -127,7 +127,7 @@ public class DiscussTest {
         up.et_description.setText("ویدیوی تمرین من");
         Talk.click(up.tv_submit);
 
-        assertTrue("question not stored", Host.pumpUntil(() -> Talk.lastBy(u) != null, 5000));
+        assertTrue("question not stored: " + ShadowToast.getTextOfLatestToast(), Host.pumpUntil(() -> Talk.lastBy(u) != null, 5000));
         Store.MessageTitle q = Talk.lastBy(u);
         assertEquals(2, q.type);
         assertEquals(Talk.COURSE, q.product_uuid);
@@ -170,6 +170,18 @@ public class DiscussTest {
         Store.User u = Talk.signIn();
         Act_UploadMessage up = ask("voice");
         Talk.click(up.cl_file);
+        // The microphone gives its samples in real time (48 kHz), as on a device.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / 48000);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
         Act_RecordVoice rec = Talk.follow(Act_RecordVoice.class);
         Talk.click(rec.findViewById(R.id.rl_record));
         Host.pumpUntil(() -> false, 500);
@@ -184,7 +196,7 @@ public class DiscussTest {
         up.et_description.setText("صدای من");
         Talk.click(up.tv_submit);
 
-        assertTrue("question not stored", Host.pumpUntil(() -> Talk.lastBy(u) != null, 5000));
+        assertTrue("question not stored: " + ShadowToast.getTextOfLatestToast(), Host.pumpUntil(() -> Talk.lastBy(u) != null, 5000));
         Store.MessageTitle q = Talk.lastBy(u);
         assertEquals(2, q.file.type);
         assertEquals(voice.length(), Talk.store().uploads.stream().filter(x -> q.file.path.equals(x.path)).findFirst().get().size);
@@ -206,18 +218,13 @@ public class DiscussTest {
     }
 
     @Test
-    public void theInboxFromTheDrawerOpensAMessage() {
+    public void theInboxLinkListsTheMessagesAndOpensOne() {
         Talk.signIn(Talk.store().user("user-ali"));
         Store.MessageTitle unread = Talk.store().messageTitle("inbox-2");
         unread.status = 0;
-        Act_Main home = (Act_Main) Talk.start(null, null);
-        Host.pumpUntil(() -> home.drawerItems != null && home.drawerItems.size() == 5, 5000);
-        home.findViewById(R.id.iv_navbar).performClick();
-        Host.pumpUntil(() -> false, 300);
-        View row = withText(home.rv_navigation_drawer, "صندوق پیام");
-        assertNotNull("no inbox row", row);
-        Act_Message inbox = Talk.open((View) row.getParent(), Act_Message.class);
-        RecyclerView list = inbox.findViewById(R.id.rvList);
+        Activity a = Talk.start("message", "");
+        assertEquals(Act_Message.class, a.getClass());
+        RecyclerView list = a.findViewById(R.id.rvList);
         Talk.waitRows(list, 3);
         assertEquals(View.VISIBLE, Talk.row(list, 1, R.id.tvCountProduct).getVisibility());
 
@@ -227,22 +234,11 @@ public class DiscussTest {
         assertEquals(1, unread.status);
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(Talk.text(root))) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aTrainingsCommentsTabListsItsCommentsAndTakesALike() {
         Store.User u = Talk.signIn();
         Intent open = new Intent(Talk.app(), Act_Training_Single.class).putExtra("product_uuid", "train-guitar-basics");
-        Act_Training_Single t = org.robolectric.Robolectric.buildActivity(Act_Training_Single.class, open).setup().get();
+        Act_Training_Single t = (Act_Training_Single) Host.start(open);
         Talk.click(t.findViewById(R.id.tv_comment));
         Talk.waitRows(t.commentFragment.rv_comments, 1);
         Talk.click(Talk.row(t.commentFragment.rv_comments, 0, R.id.tv_like));

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,8 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -72,7 +73,7 @@ final class Talk {
     /** The home screen as Splash opens it, with the deep link's extras (or none), then what the link opened. */
     static Activity start(String typeLink, String valueLink) {
         Intent start = new Intent(app(), Act_Main.class).putExtra("type_link", typeLink).putExtra("value_link", valueLink);
-        Activity home = Robolectric.buildActivity(Act_Main.class, start).setup().get();
+        Activity home = Host.start(start);
         return typeLink == null ? home : Host.followNext(5000);
     }
 
@@ -130,15 +131,22 @@ final class Talk {
         Host.pumpUntil(() -> false, 150);
     }
 
-    /** A file in the app's files dir as the system picker hands it over (through the app's FileProvider). */
+    /** What the system picker hands over: a content Uri of a document with the name and size. */
     static Uri picked(String name, int bytes) {
-        File f = new File(app().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[bytes]);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return FileProvider.getUriForFile(app(), app().getPackageName() + ".fileProvider", f);
+        Robolectric.setupContentProvider(Documents.class, "picker.documents");
+        Uri uri = Uri.parse("content://picker.documents/" + name);
+        Shadows.shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(new byte[bytes]));
+        return uri;
+    }
+
+    /** The picker's document provider: it tells a document's type by its name. */
+    public static class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".mp4") ? "video/mp4" : "image/png"; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** The newest messageTitle the user wrote, or null. */

@@ -26,7 +26,6 @@ import java.util.stream.Collectors;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
-import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -69,11 +68,10 @@ final class Board {
         new ClsSharedPreference(app()).logoutUser();
     }
 
-    /** The app from its start: Splash, then the home screen once its data is in. */
+    /** The home screen once its data is in (Splash's own path to it is the shell tests' part). */
     static Act_Main home() {
         Host.grantAllFilesAccess();
-        Robolectric.buildActivity(Splash.class).setup();
-        Act_Main home = (Act_Main) Host.followNext(10000);
+        Act_Main home = open(Act_Main.class);
         Host.pumpUntil(() -> home.listSlider != null && home.currentTime != 0, 8000);
         return home;
     }

@@ -72,6 +72,11 @@ public class HashtagTest {
         return post.getSupportFragmentManager().findFragmentById(R.id.fl_single_post_hashtag);
     }
 
+    /** How many post views lie in the post's container (one, unless loads stack them). */
+    static long stacked(Act_Single_post_Hashtag post) {
+        return post.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_single_post_hashtag).count();
+    }
+
     @Test
     public void tagStripChipOpensItsTagAndMoreOpensAllTags() {
         signedIn();
@@ -129,7 +134,7 @@ public class HashtagTest {
         androidx.recyclerview.widget.RecyclerView fileList = screen.adapter.getItem(2).getView().findViewById(R.id.rvList);
         waitRows(fileList, (int) files);
 
-        click(row(channel.rvList, 0, 0));
+        click(row(channel.rvList, 0, R.id.rlItem));
         Act_Single_post_Hashtag post = follow(Act_Single_post_Hashtag.class);
         assertTrue(Host.pumpUntil(() -> shown(post) != null, 5000));
         assertEquals(channel.listinfo.get(0).getUuid(), post.message_uuid);
@@ -150,7 +155,7 @@ public class HashtagTest {
             assertEquals(kind[1], shown(post).getClass().getName());
             assertEquals(mt.title, text(shown(post).getView().findViewById(R.id.tv_post_title)));
             assertEquals(kind[0], seen + 1, mt.seen_count);
-            assertEquals(1, post.getSupportFragmentManager().getFragments().size());
+            assertEquals(1, stacked(post));
         }
 
         ActivityController<Act_Single_post_Hashtag> again = Robolectric.buildActivity(Act_Single_post_Hashtag.class,
@@ -158,7 +163,7 @@ public class HashtagTest {
         Host.pumpUntil(() -> shown(again.get()) != null, 5000);
         again.pause().resume();
         Host.pumpUntil(() -> false, 500);
-        assertEquals(1, again.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(1, stacked(again.get()));
     }
 
     @Test

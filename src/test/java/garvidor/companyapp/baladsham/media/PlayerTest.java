@@ -27,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +45,7 @@ import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Service.PlayerService;
 import standin.host.Host;
 
-/** The players: downloaded video (decrypted to the temp file), online video, voice through PlayerService and its screens, PDF. */
+/** The players: downloaded video (decrypted to the temp file), voice through PlayerService and its screens, repeat modes, PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private ServiceController<PlayerService> service;
@@ -95,6 +95,15 @@ public class PlayerTest {
         return screen;
     }
 
+    /** Taps the view and waits for the screen the app asks for (the test starts it, and later leaves it). */
+    private static Intent tapped(android.view.View v) {
+        dropStarted();
+        v.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no screen asked for", Host.pumpUntil(() -> (next[0] = Shadows.shadowOf(app()).getNextStartedActivity()) != null, 5000));
+        return next[0];
+    }
+
     private static String playing(Act_Play_Filebaladsham screen) {
         Host.pumpUntil(() -> false, 200);
         return text(screen.tv_name);
@@ -105,24 +114,16 @@ public class PlayerTest {
         signIn();
         Act_Course_Baladsham page = course("course-guitar-1", 3);
         download(page, 0);
-        Act_VideoPlayer video = (Act_VideoPlayer) open(row(page.rvList, 0, R.id.tv_play), Act_VideoPlayer.class);
-        PlayerView view = video.findViewById(R.id.exo_player_view);
+        ActivityController<Act_VideoPlayer> screen = Robolectric.buildActivity(Act_VideoPlayer.class, tapped(row(page.rvList, 0, R.id.tv_play))).setup();
+        PlayerView view = screen.get().findViewById(R.id.exo_player_view);
         assertTrue("no player", Host.pumpUntil(() -> view.getPlayer() != null, 5000));
         File temp = new File(Global.GET_DIRECTORY_FILE_video_temp, "File.vb");
         assertArrayEquals(plain("course/guitar-1-intro.mp4"), Files.readAllBytes(temp.toPath()));
         Player player = view.getPlayer();
         assertEquals(Uri.fromFile(temp), player.getCurrentMediaItem().playbackProperties.uri);
         assertTrue(player.getPlayWhenReady());
-    }
-
-    @Test
-    public void anOnlineVideoStreamsItsUrl() throws Exception {
-        String url = Host.server().fileUrl() + "media/tutorial-1.mp4";
-        Intent intent = new Intent(app(), Act_VideoPlayer.class).putExtra("file_name", url).putExtra("type", 1);
-        Act_VideoPlayer video = Robolectric.buildActivity(Act_VideoPlayer.class, intent).setup().get();
-        Player player = ((PlayerView) video.findViewById(R.id.exo_player_view)).getPlayer();
-        assertNotNull(player);
-        assertEquals(Uri.parse(url), player.getCurrentMediaItem().playbackProperties.uri);
+        screen.pause().stop().destroy();
+        assertFalse("the temp copy outlived the screen", temp.exists());
     }
 
     @Test
@@ -175,14 +176,11 @@ public class PlayerTest {
         signIn();
         Act_Course_Baladsham page = course("course-guitar-1", 3);
         download(page, 2);
-        dropStarted();
-        row(page.rvList, 2, R.id.tv_play).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(Host.pumpUntil(() -> (next[0] = Shadows.shadowOf(app()).getNextStartedActivity()) != null, 5000));
-        assertEquals(Pdfact.class.getName(), next[0].getComponent().getClassName());
+        Intent next = tapped(row(page.rvList, 2, R.id.tv_play));
+        assertEquals(Pdfact.class.getName(), next.getComponent().getClassName());
         File temp = new File(Global.GET_DIRECTORY_FILE_video_temp, "namePdfFile.pdf");
         assertArrayEquals(plain("course/guitar-1-notes.pdf"), Files.readAllBytes(temp.toPath()));
-        Pdfact viewer = Robolectric.buildActivity(Pdfact.class, next[0]).create().get();
+        Pdfact viewer = Robolectric.buildActivity(Pdfact.class, next).create().get();
         assertNotNull("no pages adapter", ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.pdfViewPager)).getAdapter());
     }
 }

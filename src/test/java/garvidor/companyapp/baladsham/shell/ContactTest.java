@@ -18,7 +18,6 @@ import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Contact.Act_WebView;
 import garvidor.companyapp.baladsham.Project.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
-import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 
 /** Contact us (about-us text, phones and its links) and the support chat page, reached from home. */
@@ -54,15 +53,16 @@ public class ContactTest {
     @Test
     public void contactLinksStartDialerMailTelegramAndInstagram() {
         Act_contact contact = loaded(Shell.open(Act_contact.class, new Intent(Shell.app(), Act_contact.class)));
+        JsonObject about = Shell.server().store().about_us;
 
         Shell.click(contact.cl_call);
-        assertIntent(Intent.ACTION_DIAL, "tel:021-00000000");
+        assertIntent(Intent.ACTION_DIAL, "tel:" + about.getAsJsonArray("phones").get(0).getAsString());
         Shell.click(contact.cl_email);
-        assertIntent(Intent.ACTION_SENDTO, "mailto:info@baladsham.example");
+        assertIntent(Intent.ACTION_SENDTO, "mailto:" + about.get("email").getAsString());
         Shell.click(contact.cl_telegram);
-        assertIntent(Intent.ACTION_VIEW, "https://t.me/baladsham");
+        assertIntent(Intent.ACTION_VIEW, "https://t.me/" + about.get("telegram").getAsString());
         Shell.click(contact.iv_insta);
-        assertIntent(Intent.ACTION_VIEW, "https://instagram.com/baladsham");
+        assertIntent(Intent.ACTION_VIEW, "https://instagram.com/" + about.get("instagram").getAsString());
     }
 
     private static void assertIntent(String action, String data) {

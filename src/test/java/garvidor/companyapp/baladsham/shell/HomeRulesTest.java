@@ -79,9 +79,9 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void configFlagsAtZeroHideFavouritesTutorialAndChat() {
+    public void configFlagsAtZeroHideFavouritesPushSettingsTutorialAndChat() {
         List<Store.Config> flags = Shell.server().store().configs.stream()
-                .filter(c -> c.type == 4 || c.type == 16 || c.type == 17).collect(Collectors.toList());
+                .filter(c -> c.type == 4 || c.type == 15 || c.type == 16 || c.type == 17).collect(Collectors.toList());
         flags.forEach(c -> c.status = 0);
         try {
             Act_Main home = Shell.home();
@@ -90,7 +90,7 @@ public class HomeRulesTest {
             assertEquals(View.GONE, home.cl_amoozesh.getVisibility());
             assertEquals(View.GONE, home.rl_reyChat.getVisibility());
             assertTrue(home.drawerItems.stream().flatMap(g -> g.getSubItems().stream())
-                    .noneMatch(item -> item.getTitle().equals("آموزش اپلیکیشن")));
+                    .noneMatch(item -> item.getTitle().equals("آموزش اپلیکیشن") || item.getTitle().equals("تنظیمات پوش نوتیفیکیشن")));
         } finally {
             flags.forEach(c -> c.status = 1);
         }

@@ -3,13 +3,18 @@ package garvidor.companyapp.baladsham.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Data.DbAdapter;
@@ -91,7 +96,7 @@ public class ListScreensTest {
     }
 
     @Test
-    public void bookmarkedFilesListTheUsersRowsAndAVoiceOpensThePlayer() {
+    public void bookmarkedFilesFromTheDrawerListTheUsersRowsAndAVoiceOpensThePlayer() {
         Shell.signIn(Shell.ALI_TOKEN);
         DbAdapter db = new DbAdapter(Shell.app()).createDatabase().open();
         db.mDb.execSQL("INSERT INTO fav_file (id_file, id_user, id_course, title, type) VALUES"
@@ -99,7 +104,8 @@ public class ListScreensTest {
                 + " ('file-c', 'user-sara', 'course-guitar-1', 'دیگری', 2)");
         db.close();
 
-        Act_FavFile_Train fav = Shell.open(Act_FavFile_Train.class, new Intent(Shell.app(), Act_FavFile_Train.class));
+        Shell.tapDrawer(Shell.home(), "فایل های نشان شده");
+        Act_FavFile_Train fav = (Act_FavFile_Train) Host.followNext(5000);
         assertEquals(2, fav.rvList.getAdapter().getItemCount());
 
         int voice = fav.listinfo.get(0).getType() == 2 ? 0 : 1;
@@ -128,10 +134,10 @@ public class ListScreensTest {
         assertEquals(0, reminders.listinfo.size());
 
         Shell.click(reminders.tv_add);
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
-                org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) dialog.findViewById(R.id.edt_title)).setText("تمرین شبانه");
-        Shell.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_title)).setText("تمرین شبانه");
+        Shell.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        Host.pumpUntil(() -> reminders.listinfo.size() > 0, 3000);
 
         assertEquals(1, reminders.listinfo.size());
         assertEquals("تمرین شبانه", reminders.listinfo.get(0).getTitle());

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -40,13 +40,19 @@ final class Shell {
     }
 
     /**
-     * The device's part before a test. Frames come as the clock moves, as on a device (left
-     * running free, Robolectric plays the Splash's 200,000,000 ms scroll animation through in one
-     * go: minutes per start). ButterKnife's click debouncer is enabled again: a test that ended
-     * right after a click left its re-enable post in a main queue that was then thrown away.
+     * Frames come as the clock moves, as on a device: left running free, Robolectric plays the
+     * Splash's 200,000,000 ms scroll animation through in one go (minutes per start).
      */
     static void device() {
         ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * Taps the view, then lets the main thread run what the tap posted. ButterKnife's debouncer is
+     * enabled first, as its re-enable post would have done on a device: under Robolectric that post
+     * goes to the main looper of the test that first loaded the class, so every later tap is lost.
+     */
+    static void click(View view) {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -54,10 +60,6 @@ final class Shell {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Taps the view, then lets the main thread run what the tap posted (as ButterKnife's re-enable). */
-    static void click(View view) {
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

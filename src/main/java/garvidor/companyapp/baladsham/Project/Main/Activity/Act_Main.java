@@ -696,13 +696,21 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                     drawerItem.setTitle(getResources().getString(R.string.setting_and_files));
                     drawerItem.setIcone(R.drawable.ic_settings_gears_gray_14dp);
                     drawerItem.setExpand(true);
-                    for (int j = 0; j < 2; j++) {
+                    // The bookmarked files and push settings rows are the ones OnclickListener and
+                    // config type 15 look for.
+                    for (int j = 0; j < 4; j++) {
                         Obj_SubItem_NavigationDrawer obj_subItem_navigationDrawer = new Obj_SubItem_NavigationDrawer();
                         if (j == 0) {
                             obj_subItem_navigationDrawer.setTitle(getResources().getString(R.string.my_download));
                             obj_subItem_navigationDrawer.setParent_position(3);
                         } else if (j == 1) {
                             obj_subItem_navigationDrawer.setTitle(getResources().getString(R.string.setting));
+                            obj_subItem_navigationDrawer.setParent_position(3);
+                        } else if (j == 2) {
+                            obj_subItem_navigationDrawer.setTitle(getResources().getString(R.string.fav_files));
+                            obj_subItem_navigationDrawer.setParent_position(3);
+                        } else {
+                            obj_subItem_navigationDrawer.setTitle(getResources().getString(R.string.push_setting));
                             obj_subItem_navigationDrawer.setParent_position(3);
                         }
                         subItems.add(obj_subItem_navigationDrawer);

@@ -281,6 +281,8 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
      */
     @Override
     public void Response(Ser_Message body) {
+        // The server's upload limit, which Act_UploadMessage checks a picked or recorded file against.
+        sharedPreference.set_max_size_upload(body.getMax_upload_size());
         if (current_paging == 1) {
             listinfo.clear();
         }
