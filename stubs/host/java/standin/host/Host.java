@@ -108,6 +108,8 @@ public final class Host {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
+            // the first frame: the new window is measured, laid out and drawn
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

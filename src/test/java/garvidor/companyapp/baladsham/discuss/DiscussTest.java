@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
-import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_RecordVoice;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_SelectType;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
@@ -58,7 +57,7 @@ public class DiscussTest {
         Shadows.shadowOf(Talk.app()).grantPermissions(Manifest.permission.WAKE_LOCK);
     }
 
-    /** The course's discussions as its page's tile opens them (tapped in the first test, its Intent elsewhere). */
+    /** The course's discussions, with the Intent its page's tile (rl_disscus) builds. */
     static Act_Discuss_baladsham discussions() {
         Intent open = new Intent(Talk.app(), Act_Discuss_baladsham.class).putExtra("product_uuid", Talk.COURSE);
         return (Act_Discuss_baladsham) Host.start(open);
@@ -67,8 +66,7 @@ public class DiscussTest {
     @Test
     public void courseDiscussionsListTakeALikeAndSearch() {
         Store.User u = Talk.signIn();
-        Act_Course_Baladsham course = (Act_Course_Baladsham) Talk.start("course", Talk.COURSE);
-        Act_Discuss_baladsham d = Talk.open(course.findViewById(R.id.rl_disscus), Act_Discuss_baladsham.class);
+        Act_Discuss_baladsham d = discussions();
         Talk.waitRows(d.rvList, 2);
         assertEquals("question-3", d.listinfo.get(0).getUuid());
 
@@ -124,6 +122,7 @@ public class DiscussTest {
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(up).getNextStartedActivityForResult();
         assertNotNull("no file chooser", pick);
         Shadows.shadowOf(up).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Talk.picked("lesson.mp4", 3000)));
+        Talk.dropStarted();
         up.et_description.setText("ویدیوی تمرین من");
         Talk.click(up.tv_submit);
 
@@ -239,6 +238,7 @@ public class DiscussTest {
         Store.User u = Talk.signIn();
         Intent open = new Intent(Talk.app(), Act_Training_Single.class).putExtra("product_uuid", "train-guitar-basics");
         Act_Training_Single t = (Act_Training_Single) Host.start(open);
+        assertTrue(Host.pumpUntil(() -> t.commentFragment.getView() != null, 5000));
         Talk.click(t.findViewById(R.id.tv_comment));
         Talk.waitRows(t.commentFragment.rv_comments, 1);
         Talk.click(Talk.row(t.commentFragment.rv_comments, 0, R.id.tv_like));

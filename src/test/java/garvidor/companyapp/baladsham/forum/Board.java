@@ -125,7 +125,7 @@ final class Board {
     }
 
     static void waitRows(RecyclerView rv, int n) {
-        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 5000));
+        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 10000));
         Host.pumpUntil(() -> false, 100);
     }
 

@@ -114,12 +114,16 @@ public class ForumTest {
     }
 
     @Test
-    public void aVoteOnAPostReloadsTheListItWasOpenedFrom() {
+    public void aVoteOnAPostReloadsTheFilteredListItWasOpenedFrom() {
         Store.User u = signedIn();
         ActivityController<Act_Forum> screen = Robolectric.buildActivity(Act_Forum.class, new Intent(app(), Act_Forum.class)).setup();
         Host.pumpUntil(() -> screen.get().adapter != null, 2000);
         Frg_Forum_First newest = (Frg_Forum_First) screen.get().adapter.getItem(2);
         waitRows(newest.rvmyQuestion, 10);
+        click(screen.get().iv_filter);
+        pickCategory(screen.get(), "زبان");
+        int shown = Math.min(10, forum(mt -> mt.is_public == 1 && "forum-cat-lang".equals(mt.category_uuid)).size());
+        waitRows(newest.rvmyQuestion, shown);
         String first = newest.listinfo.get(0).getUuid();
 
         click(row(newest.rvmyQuestion, 0, 0));
@@ -132,7 +136,8 @@ public class ForumTest {
         screen.resume();
 
         String likes = String.valueOf(store().voteCount(2, first, 1));
-        assertTrue(Host.pumpUntil(() -> rows(newest.rvmyQuestion) == 10 && likes.equals(text(row(newest.rvmyQuestion, 0, R.id.tv_count_like))), 5000));
+        assertTrue(Host.pumpUntil(() -> rows(newest.rvmyQuestion) == shown && likes.equals(text(row(newest.rvmyQuestion, 0, R.id.tv_count_like))), 5000));
+        assertTrue(newest.listinfo.stream().allMatch(m -> "زبان".equals(m.getCategory())));
     }
 
     @Test

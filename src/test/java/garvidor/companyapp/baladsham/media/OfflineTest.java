@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +65,12 @@ public class OfflineTest {
         return (Act_Offline_File) open(row(courses.rvList, 0, R.id.rl_Item), Act_Offline_File.class);
     }
 
+    /** A tab's list, once the pager has made its fragment's view. */
+    private static RecyclerView tab(Supplier<RecyclerView> list) {
+        assertTrue("tab not shown", Host.pumpUntil(() -> list.get() != null, 5000));
+        return list.get();
+    }
+
     @Test
     public void myDownloadsListTheTrainingItsCourseAndTheFilesByType() throws Exception {
         signIn();
@@ -72,9 +81,9 @@ public class OfflineTest {
         waitRows(trains.rvList, 1);
         assertEquals("آموزش مقدماتی گیتار", text(row(trains.rvList, 0, R.id.tv_title)));
         Act_Offline_File files = files(trains);
-        waitRows(files.allFragment.rvList, 2);
-        files.viewpager.setCurrentItem(1);
-        waitRows(files.voiceFragment.rvList, 1);
+        waitRows(tab(() -> files.allFragment.rvList), 2);
+        files.viewpager.setCurrentItem(1, false);
+        waitRows(tab(() -> files.voiceFragment.rvList), 1);
         assertEquals("صدای سیم ها", text(row(files.voiceFragment.rvList, 0, R.id.tv_title)));
     }
 
@@ -92,7 +101,7 @@ public class OfflineTest {
         Act_Offline_Train trains = (Act_Offline_Train) follow(Act_Offline_Train.class);
         waitRows(trains.rvList, 1);
         Act_Offline_File files = files(trains);
-        waitRows(files.allFragment.rvList, 1);
+        waitRows(tab(() -> files.allFragment.rvList), 1);
         dropStarted();
         row(files.allFragment.rvList, 0, R.id.tv_play).performClick();
         Intent sent = Shadows.shadowOf(app).getNextStartedService();

@@ -33,6 +33,7 @@ import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
+import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.baladsham.Project.Forum.Adapter.Adapter_Forum_List;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.DiscussPresenter;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.DiscussView;
@@ -139,14 +140,15 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
     }
 
     /**
-     * After a vote in Act_ForumSingle the list reloads once, so the counts it shows are current.
+     * After a vote in Act_ForumSingle the list reloads once, so the counts it shows are current;
+     * the category filter Act_Forum holds stays applied.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (sharedPreference.get_like_dislike_all()) {
             sharedPreference.Set_like_dislike_all(false);
-            initi_list("");
+            initi_list(((Act_Forum) getActivity()).p_uuid);
             adapter_forum_list.notifyDataSetChanged();
         }
     }

@@ -33,6 +33,7 @@ import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
+import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.baladsham.Project.Forum.Adapter.Adapter_Forum_List;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.DiscussPresenter;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.DiscussView;
@@ -132,7 +133,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
         super.onResume();
 
         // The flag is used once: it is cleared before the reload, so a later resume does not fetch
-        // again.
+        // again. The category filter Act_Forum holds stays applied.
         if (sharedPreference.get_like_dislike_third()) {
             sharedPreference.Set_like_dislike_third(false);
             if (!listinfo.isEmpty()) {
@@ -140,7 +141,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
                 adapter_forum_list.clear();
                 adapter_forum_list.notifyDataSetChanged();
             }
-            initi_list("");
+            initi_list(((Act_Forum) getActivity()).p_uuid);
         }
     }
 
