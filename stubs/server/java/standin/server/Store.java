@@ -148,11 +148,16 @@ public final class Store {
         return null;
     }
 
-    /** True when the user may use the product: it or an ancestor is free for them by a grant. */
+    /**
+     * True when the user may use the product: it or an ancestor is theirs by a grant or by a paid
+     * payment (nothing in the server pays one: only a test sets a payment's status to "paid").
+     */
     public boolean hasAccess(User u, Product p) {
         if (u == null) return false;
-        for (Product q = p; q != null; q = q.parent_uuid == null ? null : product(q.parent_uuid))
+        for (Product q = p; q != null; q = q.parent_uuid == null ? null : product(q.parent_uuid)) {
             for (Grant g : grants) if (g.user_uuid.equals(u.uuid) && g.product_uuid.equals(q.uuid)) return true;
+            for (Payment pay : payments) if ("paid".equals(pay.status) && u.uuid.equals(pay.user_uuid) && q.uuid.equals(pay.product_uuid)) return true;
+        }
         return false;
     }
 
