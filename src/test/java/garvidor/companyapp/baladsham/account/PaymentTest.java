@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.baladsham.Project.Act_Callback_Peyment;
+import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Codeoff;
@@ -88,6 +89,22 @@ public class PaymentTest {
         assertEquals("OFF20", p.code);
         assertEquals("unpaid", p.status);
         assertFalse(Users.store().hasAccess(u, Users.store().product(TRAINING)));
+    }
+
+    @Test
+    public void aPaymentTheTestSetsPaidMakesTheCourseOwned() throws Exception {
+        Host.grantAllFilesAccess();
+        Store.User u = Users.signedIn();
+        Dialog_Codeoff d = (Dialog_Codeoff) payDialog(Dialog_Codeoff.class);
+        Users.click(d.tv_submit);
+        assertNotNull("the gateway did not open", Users.nextIntent(5000));
+        paymentOf(u).status = "paid"; // the gateway's success, which only a test gives
+
+        Host.start(new Intent(ApplicationProvider.getApplicationContext(), Splash.class)
+                .putExtra("type_link", "course").putExtra("value_link", "course-guitar-2"));
+        assertEquals(Act_Main.class, Host.followNext(10000).getClass());
+        Act_Course_Baladsham page = (Act_Course_Baladsham) Host.followNext(5000);
+        assertTrue(Host.pumpUntil(() -> "پرداخت شده".equals(page.tv_price.getText().toString()), 5000));
     }
 
     @Test

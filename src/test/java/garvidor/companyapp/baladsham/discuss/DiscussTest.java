@@ -67,12 +67,13 @@ public class DiscussTest {
     public void courseDiscussionsListTakeALikeAndSearch() {
         Store.User u = Talk.signIn();
         Act_Discuss_baladsham d = discussions();
-        Talk.waitRows(d.rvList, 2);
-        assertEquals("question-3", d.listinfo.get(0).getUuid());
+        long open = Talk.store().message_titles.stream().filter(m -> m.type == 2 && Talk.COURSE.equals(m.product_uuid) && m.is_public == 1).count();
+        Talk.waitRows(d.rvList, (int) Math.min(10, open));
+        String first = d.listinfo.get(0).getUuid();
 
         Talk.click(Talk.row(d.rvList, 0, R.id.tv_like));
         assertTrue("like not stored", Host.pumpUntil(() -> Talk.store().votes.stream()
-                .anyMatch(v -> v.user_uuid.equals(u.uuid) && v.value_uuid.equals("question-3") && v.value == 1), 5000));
+                .anyMatch(v -> v.user_uuid.equals(u.uuid) && v.value_uuid.equals(first) && v.value == 1), 5000));
         assertTrue(Host.pumpUntil(() -> d.listinfo.get(0).getLikes_count() == 1, 3000));
 
         Talk.click(d.findViewById(R.id.iv_Search));

@@ -89,7 +89,6 @@ public class OfflineTest {
 
     @Test
     public void withoutNetworkTheAppOpensMyDownloadsOfThisUserOnlyAndAVoicePlays() throws Exception {
-        ShadowChoreographer.setPaused(false); // no network: Splash leaves at once, its animation never runs long
         Store.User u = signIn();
         downloadedEarlier(u.uuid, "file-guitar-1-voice");
         downloadedEarlier("someone-else", "file-english-1-voice");

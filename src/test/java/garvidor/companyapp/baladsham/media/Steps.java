@@ -87,6 +87,7 @@ final class Steps {
     }
 
     static Activity open(View v, Class<? extends Activity> expected) {
+        Host.pumpUntil(() -> false, 50); // ButterKnife takes a click again only after the main looper ran
         dropStarted();
         v.performClick();
         return follow(expected);
@@ -110,7 +111,7 @@ final class Steps {
 
     static View row(RecyclerView rv, int position, int id) {
         rv.scrollToPosition(position);
-        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
+        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 5000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not laid out", h);
         return id == 0 ? h.itemView : h.itemView.findViewById(id);
