@@ -31,6 +31,7 @@ import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Ok;
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Dialog.BottomSheet_Import_Loader;
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.baladsham.Project.Act_ShowPic_adpter;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -73,6 +74,10 @@ public class CommentTest {
 
         int at = position(c, "comment-2");
         assertEquals(2, Talk.rows(images(c, at)));
+        Act_ShowPic_adpter viewer = Talk.open(Talk.row(images(c, at), 1, R.id.ivSetImage), Act_ShowPic_adpter.class);
+        assertEquals("1 / 1", Talk.text(viewer.tv_count));
+        Talk.click(viewer.findViewById(R.id.iv_back));
+        assertTrue(viewer.isFinishing());
         Talk.click(Talk.row(c.rvList, at, R.id.iv_like));
         assertTrue("like not stored", Host.pumpUntil(() -> Talk.store().votes.stream()
                 .anyMatch(v -> v.user_uuid.equals(u.uuid) && v.value_uuid.equals("comment-2") && v.value == 1), 5000));
