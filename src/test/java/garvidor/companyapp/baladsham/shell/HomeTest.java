@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -19,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Act_Callback_Link;
+import garvidor.companyapp.baladsham.Project.CategorySingle.Activity_List.Act_SubCategorySingle;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumSingle.Act_ForumSingle;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Main.Dialog.Dialog_UpdateApp;
+import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
@@ -79,6 +84,22 @@ public class HomeTest {
         Intent course = Shell.next();
         assertEquals(Act_Course_Baladsham.class.getName(), course.getComponent().getClassName());
         assertEquals("course-guitar-1", course.getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void deepLinksToAForumPostASubCategoryAndTheGuestsInboxOpenTheirScreens() {
+        String[][] links = {
+                {"forum", "forum-01", Act_ForumSingle.class.getName()},
+                {"subCategory", "sub-guitar", Act_SubCategorySingle.class.getName()},
+                {"message", "", Act_Login.class.getName()},
+        };
+        for (String[] link : links) {
+            Host.start(new Intent(ApplicationProvider.getApplicationContext(), Splash.class)
+                    .putExtra("type_link", link[0]).putExtra("value_link", link[1]));
+            assertEquals(Act_Main.class, Host.followNext(10000).getClass());
+            Activity screen = Host.followNext(5000);
+            assertEquals(link[0], link[2], screen == null ? null : screen.getClass().getName());
+        }
     }
 
     @Test
