@@ -80,16 +80,27 @@ import garvidor.companyapp.baladsham.Project.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
 import garvidor.companyapp.baladsham.Project.Fav_File.Activity.Act_FavFile_Train;
 import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumSingle.Act_ForumSingle;
+import garvidor.companyapp.baladsham.Project.Blog.BlogList.Act_List_All_blog;
+import garvidor.companyapp.baladsham.Project.Blog.Fav_Blog.Act_FavBlog;
+import garvidor.companyapp.baladsham.Project.FavProduct.Act_FavProduct;
+import garvidor.companyapp.baladsham.Project.Forum.Activity.ForumList.Act_Forum;
+import garvidor.companyapp.baladsham.Project.Shop.Act_List_All_Shop;
+import garvidor.companyapp.baladsham.Project.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.baladsham.Project.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.baladsham.Project.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.baladsham.Project.Main.Dialog.Dialog_UpdateApp;
 import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Navigation_Drawer_Item;
 import garvidor.companyapp.baladsham.Project.Main.Model.Obj_SortConfigs;
 import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Story;
+import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Carets;
+import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Stories;
 import garvidor.companyapp.baladsham.Project.Main.Model.Obj_SubItem_NavigationDrawer;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_First_Page;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Sliders;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_SortConfigs;
+import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Navigation_Drawer;
+import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Story;
 import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Pager_Slider;
 import garvidor.companyapp.baladsham.Project.Offline.Act_Offline_Train;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle_baladsham;
@@ -677,13 +688,19 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                     drawerItem.setTitle(getResources().getString(R.string.trains));
                     drawerItem.setIcone(R.drawable.ic_open_book_dark_gray_14dp);
                     drawerItem.setExpand(true);
-                    for (int j = 0; j < 2; j++) {
+                    // Rows 2-8 open the list screens that nothing else starts; OnclickListener
+                    // matches their titles.
+                    for (int j = 0; j < 9; j++) {
                         Obj_SubItem_NavigationDrawer obj_subItem_navigationDrawer = new Obj_SubItem_NavigationDrawer();
                         if (j == 0) {
                             obj_subItem_navigationDrawer.setTitle(getResources().getString(R.string.my_train));
                             obj_subItem_navigationDrawer.setParent_position(i);
                         } else if (j == 1) {
                             obj_subItem_navigationDrawer.setTitle(getResources().getString(R.string.Favorite));
+                            obj_subItem_navigationDrawer.setParent_position(i);
+                        } else {
+                            int[] titles = {R.string.all_trains, R.string.teacher, R.string.forum, R.string.blog_list_title, R.string.fav_blog, R.string.shop, R.string.fav_product};
+                            obj_subItem_navigationDrawer.setTitle(getResources().getString(titles[j - 2]));
                             obj_subItem_navigationDrawer.setParent_position(i);
                         }
 
@@ -878,6 +895,37 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                     return;
                 }
                 break;
+            case "همه دوره ها":
+                intent = new Intent(context, Act_List_All_Train.class);
+                break;
+            case "اساتید":
+                intent = new Intent(context, Act_MoreTeacher.class);
+                break;
+            case "تالار گفتمان":
+                intent = new Intent(context, Act_Forum.class);
+                break;
+            case "مجله":
+                intent = new Intent(context, Act_List_All_blog.class);
+                break;
+            case "فروشگاه":
+                intent = new Intent(context, Act_List_All_Shop.class);
+                break;
+            case "مطالب نشان شده":
+                if (sharedPreference.isLoggedIn()) {
+                    intent = new Intent(context, Act_FavBlog.class);
+                } else {
+                    showdialogin();
+                    return;
+                }
+                break;
+            case "محصولات نشان شده":
+                if (sharedPreference.isLoggedIn()) {
+                    intent = new Intent(context, Act_FavProduct.class);
+                } else {
+                    showdialogin();
+                    return;
+                }
+                break;
             case "دانلودهای من":
                 if (sharedPreference.isLoggedIn()) {
                     intent = new Intent(context, Act_Offline_Train.class);
@@ -944,6 +992,9 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     public void Responce(Ser_First_Page ser_first_page) {
         sharedPreference.setReload(false);
         currentTime = ser_first_page.getCurrent_time();
+        // The story row hands the server time on to Act_Story, so it is asked for once the time
+        // is known.
+        mainPresenter.getStories();
 
 
         sharedPreference.setWalletmin(ser_first_page.getSettings().getGeneral().getWalletChargeMinimum());
@@ -1004,6 +1055,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
             mainPresenter.getDataHome_baladsham(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getDeviceName(), device_os, osVersion, last_update, Global.refreshedToken, 6);
             mainPresenter.getSliders();
+            mainPresenter.getHashTags();
             for (int i = 0; i < configs.size(); i++) {
                 switch (configs.get(i).getType()) {
                     case 1:
@@ -1079,6 +1131,34 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 initSlider(listSlider);
             }
         }
+    }
+
+    @Override
+    public void Responce_stories(Ser_Stories ser_stories) {
+        // Stories not yet marked watched in the local story table are the unwatched ones.
+        List<Obj_Story> notwatch = new ArrayList<>();
+        dbAdapter.open();
+        for (Obj_Story story : ser_stories.data) {
+            if (dbAdapter.SELECT_story(story.getUuid()).getIs_watch() != 1 && !contains(notwatch, story.getUuid()))
+                notwatch.add(story);
+        }
+        dbAdapter.close();
+        Adapter_Story adapter_story = new Adapter_Story(context);
+        adapter_story.setData(ser_stories.data, notwatch, currentTime);
+        RecyclerView rv_story = findViewById(R.id.rv_story);
+        rv_story.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+        rv_story.setAdapter(adapter_story);
+        rv_story.setVisibility(ser_stories.data.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void Responce_carets(Ser_Carets ser_carets) {
+        Adapter_Carets adapter_carets = new Adapter_Carets(context, "all");
+        adapter_carets.setData(ser_carets.getData());
+        RecyclerView rv_carets = findViewById(R.id.rv_carets);
+        rv_carets.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+        rv_carets.setAdapter(adapter_carets);
+        rv_carets.setVisibility(ser_carets.getData().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.rl_reyChat)

@@ -12,9 +12,11 @@ import retrofit2.Response;
 
 import garvidor.companyapp.baladsham.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
+import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Carets;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_First_Page;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Sliders;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_SortConfigs;
+import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Stories;
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Model.Ser_User_Update;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 
@@ -239,5 +241,70 @@ public class MainPresenter {
 
     public void onDestroy() {
         disposable.dispose();
+    }
+
+    /**
+     * Home story row (v1/firstpage/slide/story). Only a 200 answer is shown; otherwise the row
+     * stays hidden.
+     */
+    public void getStories() {
+        retrofitApiInterface.Get_Stories()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Stories>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Stories> response) {
+                        if (response.code() == 200)
+                            mainView.Responce_stories(response.body());
+                    }
+                });
+    }
+
+    /**
+     * Home tag strip (v1/firstpage/tag/tag), shown like the story row.
+     */
+    public void getHashTags() {
+        retrofitApiInterface.Get_HashTags()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Carets>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Carets> response) {
+                        if (response.code() == 200)
+                            mainView.Responce_carets(response.body());
+                    }
+                });
     }
 }

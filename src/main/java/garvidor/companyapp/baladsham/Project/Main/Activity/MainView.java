@@ -1,9 +1,11 @@
 package garvidor.companyapp.baladsham.Project.Main.Activity;
 
 import garvidor.companyapp.baladsham.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Carets;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_First_Page;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Sliders;
 import garvidor.companyapp.baladsham.Project.Main.Model.Ser_SortConfigs;
+import garvidor.companyapp.baladsham.Project.Main.Model.Ser_Stories;
 
 public interface MainView {
 
@@ -45,4 +47,8 @@ public interface MainView {
     void Responce_SortConfigs(Ser_SortConfigs Response);
 
     void onServerFailure_SortConfigs(Ser_SortConfigs Response);
+
+    void Responce_stories(Ser_Stories Response);
+
+    void Responce_carets(Ser_Carets Response);
 }
