@@ -390,6 +390,10 @@ public class ClsSharedPreference {
         putBoolean(KEY_FRG_TRAIN, value);
     }
 
+    public boolean getFrgproduct() {
+        return pref.getBoolean(KEY_FRG_PRODUCT, false);
+    }
+
     public void setFrgproduct(boolean value) {
         putBoolean(KEY_FRG_PRODUCT, value);
     }

@@ -1146,7 +1146,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         Adapter_Story adapter_story = new Adapter_Story(context);
         adapter_story.setData(ser_stories.data, notwatch, currentTime);
         RecyclerView rv_story = findViewById(R.id.rv_story);
-        rv_story.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+        rv_story.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rv_story.setAdapter(adapter_story);
         rv_story.setVisibility(ser_stories.data.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -1156,7 +1156,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         Adapter_Carets adapter_carets = new Adapter_Carets(context, "all");
         adapter_carets.setData(ser_carets.getData());
         RecyclerView rv_carets = findViewById(R.id.rv_carets);
-        rv_carets.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+        rv_carets.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rv_carets.setAdapter(adapter_carets);
         rv_carets.setVisibility(ser_carets.getData().isEmpty() ? View.GONE : View.VISIBLE);
     }

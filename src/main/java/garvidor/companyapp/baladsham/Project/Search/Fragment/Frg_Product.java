@@ -177,7 +177,6 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void Response(Ser_Search ser_faq) {
-        sharedPreference.setFrgproduct(true);
         if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
 

@@ -27,6 +27,7 @@ import garvidor.companyapp.baladsham.Project.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.baladsham.Project.Forum.Model.ForumViewPagerModel;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Fasl;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_File;
+import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Product;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Train;
 import garvidor.companyapp.baladsham.Project.Search.adapter.Adapter_SearchTab;
 import garvidor.companyapp.baladsham.Project.Splash.Model.Obj_Configs;
@@ -41,9 +42,9 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
     @BindView(R.id.recycler_tab_layout)
     public RecyclerTabLayout recyclerTabLayout;
     /**
-     * Index of the tab shown; the pager opens on tab 0, so typing searches there first.
+     * Index of the tab shown; the pager opens on tab 3 (products), so typing searches there first.
      */
-    public int pageViewPager = 0;
+    public int pageViewPager = 3;
     public List<Obj_Configs> configs;
     public Context contInst;
     public SearchPresenterTab searchPresenterTab;
@@ -86,7 +87,7 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
             public void afterTextChanged(Editable s) {
                 value = s.toString();
                 // The casts rely on the tab order built by SearchPresenterTab: 0 is Frg_File, 1
-                // Frg_Fasl, 2 Frg_Train. Reordering that list without changing these cases fails
+                // Frg_Fasl, 2 Frg_Train, 3 Frg_Product. Reordering that list without changing these cases fails
                 // with a ClassCastException.
                 switch (pageViewPager){
                     case 0:
@@ -102,6 +103,10 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
                     case 2:
                         if (!sharedPreference.getFrgTrain())
                             ((Frg_Train)adapter.getItem(pageViewPager)).InitList(value);
+                        break;
+                    case 3:
+                        if (!sharedPreference.getFrgproduct())
+                            ((Frg_Product)adapter.getItem(pageViewPager)).InitList(value);
                         break;
                     default:
                         break;
@@ -128,7 +133,7 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
         sharedPreference.setFrgfile(false);
         sharedPreference.setFrgFasl(false);
         sharedPreference.setFrgTrain(false);
-        viewPager.setCurrentItem(pageViewPager);
+        viewPager.setCurrentItem(3);
         recyclerTabLayout.setUpWithAdapter(new Adapter_SearchTab(this, viewPager));
         // Only onPageSelected acts; the other PageIndicator methods stay empty because this object
         // serves purely as a page change listener.
@@ -185,6 +190,10 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
                     case 2:
                         if (!sharedPreference.getFrgTrain())
                             ((Frg_Train)adapter.getItem(pageViewPager)).InitList(value);
+                        break;
+                    case 3:
+                        if (!sharedPreference.getFrgproduct())
+                            ((Frg_Product)adapter.getItem(pageViewPager)).InitList(value);
                         break;
                     default:
                         break;

@@ -14,6 +14,7 @@ import java.util.List;
 import garvidor.companyapp.baladsham.Project.Forum.Model.ForumViewPagerModel;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Fasl;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_File;
+import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Product;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Train;
 import garvidor.companyapp.baladsham.R;
 
@@ -36,7 +37,7 @@ public class SearchPresenterTab {
     }
 
     /**
-     * The list order fixes the tab indices Act_Search switches on: 0 file, 1 fasl, 2 train. The
+     * The list order fixes the tab indices Act_Search switches on: 0 file, 1 fasl, 2 train, 3 product. The
      * fragments are also kept in fields.
      */
     private List<ForumViewPagerModel> forumViewPagerModels() {
@@ -57,6 +58,10 @@ public class SearchPresenterTab {
         frg_train=new Frg_Train();
         end.setFragment(frg_train);
         arr_models.add(end);
+        ForumViewPagerModel product=new ForumViewPagerModel();
+        product.setTitle(context.getResources().getString(R.string.Search_product));
+        product.setFragment(new Frg_Product());
+        arr_models.add(product);
         return arr_models;
     }
 
