@@ -421,7 +421,7 @@ final class Api {
             int introduced = u == null ? 0 : filter(st.introduces, i -> i.owner_uuid.equals(u.uuid) && i.product_uuid.equals(p.uuid)).size();
             Map<String, Object> info = dataJson(p, u);
             info.putAll(m("continuous", p.continuous, "introduce_status", p.introduce_count > 0 ? 1 : 0, "introduce_count", p.introduce_count,
-                    "remember_status", 0, "user_access_count", introduced,
+                    "remember_status", p.remember_status, "user_access_count", introduced,
                     "slider", filter(st.sliders, s -> p.uuid.equals(s.value_link) && "product".equals(s.kind)).stream()
                             .map(s -> m("uuid", s.uuid, "image", s.image, "image_path", s.image, "type_link", s.type_link, "value_link", s.value_link)).collect(Collectors.toList())));
             Map<String, Object> meta = meta(page, PER_PAGE, list.size());

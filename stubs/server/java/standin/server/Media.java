@@ -57,25 +57,27 @@ public final class Media {
         return b.array();
     }
 
-    /** A one-page PDF with a line of text, written by hand with a correct xref table. */
+    /** A three-page PDF, each page with a line of text and its number, written by hand with a correct xref table. */
     public static byte[] pdf(String text) {
-        String stream = "BT /F1 18 Tf 40 100 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
-        String[] objs = {
+        java.util.List<String> objs = new java.util.ArrayList<>(java.util.List.of(
                 "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                "<< /Type /Pages /Kids [4 0 R 6 0 R 8 0 R] /Count 3 >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        for (int page = 1; page <= 3; page++) {
+            String stream = "BT /F1 18 Tf 40 100 Td (" + text.replaceAll("[()\\\\]", "") + " - " + page + ") Tj ET";
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 200] /Contents " + (objs.size() + 2) + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            objs.add("<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream");
+        }
         StringBuilder sb = new StringBuilder("%PDF-1.4\n");
-        int[] off = new int[objs.length];
-        for (int i = 0; i < objs.length; i++) {
+        int[] off = new int[objs.size()];
+        for (int i = 0; i < objs.size(); i++) {
             off[i] = sb.length();
-            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+            sb.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
         }
         int xref = sb.length();
-        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        sb.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
         for (int o : off) sb.append(String.format("%010d 00000 n \n", o));
-        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        sb.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return sb.toString().getBytes(StandardCharsets.US_ASCII);
     }
 

@@ -21,7 +21,7 @@ public final class Store {
     /** One row of the product tree: kind = category | training | course | file | blog | education. */
     public static final class Product {
         public String uuid, parent_uuid, kind, title, description = "", image = "", price = "0", discount_price = "";
-        public int discount_percent, sort, continuous, introduce_count, comment_able = 1, bookmark_able = 1, discuss_able = 1;
+        public int discount_percent, sort, continuous, introduce_count, comment_able = 1, bookmark_able = 1, discuss_able = 1, remember_status = 1;
         public String teacher_uuid, created_at = "1405/01/01"; public List<String> tags = new ArrayList<>();
         public FileInfo file;
     }

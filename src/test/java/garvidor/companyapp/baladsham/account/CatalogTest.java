@@ -12,33 +12,36 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import garvidor.companyapp.baladsham.Project.FavProduct.Act_FavProduct;
 import garvidor.companyapp.baladsham.Project.Introduce.Activity.Act_Introduce_List;
 import garvidor.companyapp.baladsham.Project.Introduce.Dialog.Dialog_SendPhone;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Fasl;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_File;
+import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Product;
 import garvidor.companyapp.baladsham.Project.Search.Fragment.Frg_Train;
 import garvidor.companyapp.baladsham.Project.Search.SearchList.Act_Search;
 import garvidor.companyapp.baladsham.Project.Shop.Act_List_All_Shop;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Dialog.Dialog_vote_product;
+import garvidor.companyapp.baladsham.Project.Single_Train.Act_Single_Train;
 import garvidor.companyapp.baladsham.Project.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.baladsham.Project.User_Favorite.Fragment.Frg_User_Favorite;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
 
-/** Search (tabs), favourites (tabs), shop list and product with its vote, introducing a friend. */
+/** From home: search (products first, then each tab), favourites (tabs), shop (product, vote), bookmarked products, introducing a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTest {
 
@@ -47,16 +50,18 @@ public class CatalogTest {
         Host.server();
     }
 
-    private static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent);
-    }
-
     private static Intent to(Class<?> type) {
         return new Intent(ApplicationProvider.getApplicationContext(), type);
     }
 
     private static boolean shows(RecyclerView list, int rows) {
         return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+    }
+
+    /** The row of a list, once laid out. */
+    private static View row(RecyclerView list, int position) {
+        Host.pumpUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View clickable(View v) {
@@ -70,14 +75,14 @@ public class CatalogTest {
     }
 
     /** How many catalogue rows of the kind mention the word (what a search of it must find). */
-    private static int matching(String kind, String word) throws Exception {
+    private static int matching(String kind, String word) {
         int n = 0;
         for (Store.Product p : Users.store().products)
             if (kind.equals(p.kind) && (p.title.contains(word) || p.description.contains(word))) n++;
         return n;
     }
 
-    private static void bookmark(Store.User u, String... uuids) throws Exception {
+    private static void bookmark(Store.User u, String... uuids) {
         for (String id : uuids) {
             Store.Bookmark b = new Store.Bookmark();
             b.user_uuid = u.uuid; b.value_uuid = id;
@@ -85,33 +90,43 @@ public class CatalogTest {
         }
     }
 
-    @Test
-    public void typedWordIsSearchedInEachTab() throws Exception {
-        Users.signedIn();
-        Act_Search s = open(Act_Search.class, to(Act_Search.class)).setup().get();
-        assertTrue(Host.pumpUntil(() -> s.adapter != null, 3000));
-        s.etSearch.setText("گیتار");
-        Frg_File files = (Frg_File) s.adapter.getItem(0);
-        int expectFiles = matching("file", "گیتار");
-        assertTrue(expectFiles > 0);
-        assertTrue("the first tab did not search", Host.pumpUntil(() -> shows(files.rvList, expectFiles), 5000));
-
-        s.viewPager.setCurrentItem(1);
-        Frg_Fasl chapters = (Frg_Fasl) s.adapter.getItem(1);
-        int expectChapters = matching("course", "گیتار");
-        assertTrue(Host.pumpUntil(() -> shows(chapters.rvList, expectChapters), 5000));
-
-        s.viewPager.setCurrentItem(2);
-        Frg_Train trainings = (Frg_Train) s.adapter.getItem(2);
-        int expectTrainings = matching("training", "گیتار");
-        assertTrue(Host.pumpUntil(() -> shows(trainings.rvList, expectTrainings), 5000));
+    private static Act_ShopProductSingle guitar(View row) {
+        Users.click(clickable(row));
+        Act_ShopProductSingle single = (Act_ShopProductSingle) Users.follow(Act_ShopProductSingle.class);
+        assertTrue(Host.pumpUntil(() -> "گیتار کلاسیک".contentEquals(single.tv_name.getText()), 5000));
+        return single;
     }
 
     @Test
-    public void favouritesShowEachKindInItsTab() throws Exception {
+    public void searchFromHomeFindsProductsFirstThenFilesChaptersTrainings() throws Exception {
+        Users.signedIn();
+        Users.click(Users.home().findViewById(R.id.ivSearch));
+        Act_Search s = (Act_Search) Users.follow(Act_Search.class);
+        assertTrue(Host.pumpUntil(() -> s.adapter != null, 3000));
+        Frg_Product products = (Frg_Product) s.adapter.getItem(3);
+        assertEquals(3, s.viewPager.getCurrentItem());
+        assertTrue(Host.pumpUntil(() -> products.rvList != null && products.rvList.getAdapter() != null, 5000));
+        s.etSearch.setText("گیتار");
+        long expectProducts = Users.store().shop_products.stream().filter(p -> p.title.contains("گیتار") || p.description.contains("گیتار")).count();
+        assertTrue(expectProducts > 0);
+        assertTrue("the products tab did not search", Host.pumpUntil(() -> shows(products.rvList, (int) expectProducts), 5000));
+
+        String[] kinds = {"file", "course", "training"};
+        for (int tab = 0; tab < 3; tab++) {
+            s.viewPager.setCurrentItem(tab);
+            RecyclerView list = tab == 0 ? ((Frg_File) s.adapter.getItem(0)).rvList
+                    : tab == 1 ? ((Frg_Fasl) s.adapter.getItem(1)).rvList : ((Frg_Train) s.adapter.getItem(2)).rvList;
+            int expect = matching(kinds[tab], "گیتار");
+            assertTrue("tab " + tab, expect > 0 && Host.pumpUntil(() -> shows(list, expect), 5000));
+        }
+    }
+
+    @Test
+    public void favouritesFromHomeShowEachKindInItsTab() throws Exception {
         Store.User u = Users.signedIn();
         bookmark(u, "course-guitar-1", "train-english", "train-piano", "file-guitar-1-pdf", "file-guitar-1-voice", "file-english-1-pdf");
-        Act_User_Favorite f = open(Act_User_Favorite.class, to(Act_User_Favorite.class)).setup().get();
+        Users.click(Users.home().cl_favorite);
+        Act_User_Favorite f = (Act_User_Favorite) Users.follow(Act_User_Favorite.class);
         assertTrue(Host.pumpUntil(() -> f.viewPager.getAdapter() != null, 5000));
         int pages = f.viewPager.getAdapter().getCount();
         assertEquals(3, pages);
@@ -119,30 +134,27 @@ public class CatalogTest {
             f.viewPager.setCurrentItem(i);
             String title = f.viewPager.getAdapter().getPageTitle(i).toString();
             int rows = title.equals("فصل ها") ? 1 : title.equals("آموزش ها") ? 2 : 3;
-            Frg_User_Favorite page = (Frg_User_Favorite) ((androidx.fragment.app.FragmentPagerAdapter) f.viewPager.getAdapter()).getItem(i);
+            Frg_User_Favorite page = (Frg_User_Favorite) ((FragmentPagerAdapter) f.viewPager.getAdapter()).getItem(i);
             assertTrue("tab " + title + " shows " + (page.rvList.getAdapter() == null ? "nothing" : page.rvList.getAdapter().getItemCount()),
                     Host.pumpUntil(() -> shows(page.rvList, rows), 5000));
         }
     }
 
     @Test
-    public void shopListThenProductThenVote() throws Exception {
+    public void drawerShopListsProductsByCategoryAndAProductTakesAVote() throws Exception {
         Store.User u = Users.signedIn();
-        Act_List_All_Shop list = open(Act_List_All_Shop.class, to(Act_List_All_Shop.class)).setup().get();
+        Act_Main home = Users.home();
+        Users.tapDrawer(home, "فروشگاه");
+        Act_List_All_Shop list = (Act_List_All_Shop) Users.follow(Act_List_All_Shop.class);
         assertTrue(Host.pumpUntil(() -> shows(list.recyclerProduct, Users.store().shop_products.size()), 5000));
         String category = Users.store().shop_categories.get(0).uuid;
-        int inCategory = 0;
-        for (Store.ShopProduct p : Users.store().shop_products) if (category.equals(p.category_uuid)) inCategory++;
-        int expect = inCategory;
-        Users.click(clickable(list.recyclerCategories.getChildAt(0)));
+        int expect = (int) Users.store().shop_products.stream().filter(p -> category.equals(p.category_uuid)).count();
+        Users.click(clickable(row(list.recyclerCategories, 0)));
         assertTrue("the category tap did not filter", Host.pumpUntil(() -> shows(list.recyclerProduct, expect), 5000));
 
-        Act_ShopProductSingle single = open(Act_ShopProductSingle.class, to(Act_ShopProductSingle.class).putExtra("product_uuid", "shop-guitar")).setup().get();
-        assertTrue(Host.pumpUntil(() -> "گیتار کلاسیک".contentEquals(single.tv_name.getText()), 5000));
+        Act_ShopProductSingle single = guitar(row(list.recyclerProduct, 0));
         Users.click(Users.view(single, R.id.tv_vote));
-        Intent vote = Users.nextIntent(2000);
-        assertEquals(Dialog_vote_product.class.getName(), vote.getComponent().getClassName());
-        Dialog_vote_product d = open(Dialog_vote_product.class, vote).setup().get();
+        Dialog_vote_product d = (Dialog_vote_product) Users.follow(Dialog_vote_product.class);
         d.rateBar.setRating(4);
         Users.click(Users.view(d, R.id.tvSubmit));
         assertTrue(Host.pumpUntil(d::isFinishing, 5000));
@@ -154,9 +166,20 @@ public class CatalogTest {
     }
 
     @Test
+    public void drawerBookmarkedProductsListsThemAndOpensOne() throws Exception {
+        Store.User u = Users.signedIn();
+        bookmark(u, "shop-guitar", "shop-book-english");
+        Users.tapDrawer(Users.home(), "محصولات نشان شده");
+        Act_FavProduct fav = (Act_FavProduct) Users.follow(Act_FavProduct.class);
+        assertTrue(Host.pumpUntil(() -> shows(fav.rvList, 2), 5000));
+        assertEquals("کتاب مکالمه", ((TextView) row(fav.rvList, 1).findViewById(R.id.tv_title_item_trains_allTrains)).getText().toString());
+        guitar(row(fav.rvList, 0));
+    }
+
+    @Test
     public void aGuestVotingOnAProductIsSentToSignIn() throws Exception {
         Users.prefs().logoutUser();
-        Act_ShopProductSingle single = open(Act_ShopProductSingle.class, to(Act_ShopProductSingle.class).putExtra("product_uuid", "shop-guitar")).setup().get();
+        Act_ShopProductSingle single = (Act_ShopProductSingle) Host.start(to(Act_ShopProductSingle.class).putExtra("product_uuid", "shop-guitar"));
         assertTrue(Host.pumpUntil(() -> "گیتار کلاسیک".contentEquals(single.tv_name.getText()), 5000));
         Users.click(Users.view(single, R.id.tv_vote));
         Intent next = Users.nextIntent(2000);
@@ -170,14 +193,15 @@ public class CatalogTest {
         Store.Grant g = new Store.Grant();
         g.user_uuid = owner.uuid; g.product_uuid = "train-guitar-basics"; g.source = "test";
         Users.store().grants.add(g);
-        ActivityController<Act_Introduce_List> c = open(Act_Introduce_List.class, to(Act_Introduce_List.class).putExtra("product_uuid", "train-guitar-basics")).setup();
-        Act_Introduce_List list = c.get();
+        Users.home("training", "train-guitar-basics");
+        Act_Single_Train training = (Act_Single_Train) Users.follow(Act_Single_Train.class);
+        assertTrue(Host.pumpUntil(() -> training.tv_add.getVisibility() == View.VISIBLE, 5000));
+        Users.click(training.tv_add);
+        Act_Introduce_List list = (Act_Introduce_List) Users.follow(Act_Introduce_List.class);
         assertTrue(Host.pumpUntil(() -> shows(list.rv_list, 0), 5000));
 
         Users.click(list.fab_add);
-        Intent add = Users.nextIntent(2000);
-        assertEquals(Dialog_SendPhone.class.getName(), add.getComponent().getClassName());
-        Activity d = open(Dialog_SendPhone.class, add).setup().get();
+        Activity d = Users.follow(Dialog_SendPhone.class);
         ((EditText) Users.view(d, R.id.edtMobileNum)).setText(friend.mobile);
         Users.click(Users.view(d, R.id.tv_submit));
         assertTrue(Host.pumpUntil(() -> Users.view(d, R.id.llInformation).getVisibility() == View.VISIBLE, 5000));
@@ -186,14 +210,16 @@ public class CatalogTest {
         assertTrue(Host.pumpUntil(d::isFinishing, 5000));
         assertTrue(Users.store().hasAccess(friend, Users.store().product("train-guitar-basics")));
 
-        c.pause().resume();
-        assertTrue(Host.pumpUntil(() -> shows(list.rv_list, 1), 5000));
+        list.finish();
+        Users.click(training.tv_add);
+        Act_Introduce_List again = (Act_Introduce_List) Users.follow(Act_Introduce_List.class);
+        assertTrue(Host.pumpUntil(() -> shows(again.rv_list, 1), 5000));
     }
 
     @Test
     public void withoutTheProductNoFriendCanBeAdded() throws Exception {
         Users.signedIn();
-        Act_Introduce_List list = open(Act_Introduce_List.class, to(Act_Introduce_List.class).putExtra("product_uuid", "train-guitar-basics")).setup().get();
+        Act_Introduce_List list = (Act_Introduce_List) Host.start(to(Act_Introduce_List.class).putExtra("product_uuid", "train-guitar-basics"));
         assertTrue(Host.pumpUntil(() -> shows(list.rv_list, 0), 5000));
         Users.click(list.fab_add);
         assertTrue(Users.toastSays("تعداد کاربران دسترسی داده بیش از حد مجاز است."));
@@ -202,9 +228,9 @@ public class CatalogTest {
 
     @Test
     public void anUnknownPhoneIsNotIntroduced() throws Exception {
-        Store.User owner = Users.signedIn();
+        Users.signedIn();
         int before = Users.store().introduces.size();
-        Activity d = open(Dialog_SendPhone.class, to(Dialog_SendPhone.class).putExtra("product_uuid", "train-guitar-basics")).setup().get();
+        Activity d = Host.start(to(Dialog_SendPhone.class).putExtra("product_uuid", "train-guitar-basics"));
         ((EditText) Users.view(d, R.id.edtMobileNum)).setText("09999999999");
         Users.click(Users.view(d, R.id.tv_submit));
         assertTrue(Host.pumpUntil(() -> Users.toastSays("کاربری یافت نشد"), 5000));

@@ -1,22 +1,33 @@
 package garvidor.companyapp.baladsham.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
 
-/** Test helper: a fresh user of the stand-in (so tests never spend the seed users' sessions) and small driving steps. */
+/** Test helper: a fresh user of the stand-in (so tests never spend the seed users' sessions), the app's start and small driving steps. */
 final class Users {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
@@ -53,8 +64,55 @@ final class Users {
         return new ClsSharedPreference(ApplicationProvider.getApplicationContext());
     }
 
-    /** Clicks as a user does, then lets the main looper run briefly. */
+    /** Starts the app from Splash (with a deep link's type and value, if given) and returns the home screen. */
+    static Act_Main home(String... link) {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), Splash.class);
+        if (link.length == 2) start.putExtra("type_link", link[0]).putExtra("value_link", link[1]);
+        Host.start(start);
+        return (Act_Main) follow(Act_Main.class);
+    }
+
+    /** Starts the next screen the app asked for, which must be of the type. */
+    static Activity follow(Class<? extends Activity> type) {
+        Activity a = Host.followNext(10000);
+        assertEquals(type, a == null ? null : a.getClass());
+        return a;
+    }
+
+    /** Opens the drawer with its toolbar icon, scrolls to the row showing the title and taps it. */
+    static void tapDrawer(Act_Main home, String title) {
+        click(home.findViewById(R.id.iv_navbar));
+        for (int i = 0; i < home.drawerItems.size(); i++)
+            if (home.drawerItems.get(i).getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
+                home.rv_navigation_drawer.scrollToPosition(i);
+        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
+        View row = withText(home.rv_navigation_drawer, title);
+        assertNotNull("no drawer row " + title, row);
+        click((View) row.getParent());
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * Clicks as a user does, then lets the main looper run briefly. ButterKnife's debouncer is let
+     * through first: the post that would do it is lost with an earlier test's main looper.
+     */
     static void click(View v) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         Host.pumpUntil(() -> false, 150);
     }

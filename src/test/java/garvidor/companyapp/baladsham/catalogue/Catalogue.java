@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
 
@@ -67,15 +69,6 @@ final class Catalogue {
 
     /** Splash (with the deep link's extras, if any) and then the home screen, once its settings came. */
     static Act_Main home(String typeLink, String valueLink) {
-        // ButterKnife ignores clicks while its static flag is down; the post that raises it again
-        // is lost when an earlier test ended right after a click (the main looper is cleared).
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         Intent start = new Intent(ApplicationProvider.getApplicationContext(), Splash.class);
         if (typeLink != null) {
             start.putExtra("type_link", typeLink).putExtra("value_link", valueLink);
@@ -114,8 +107,42 @@ final class Catalogue {
         return a;
     }
 
-    /** Clicks as a user does, then lets the main looper run briefly. */
+    /** Opens the drawer with its toolbar icon, scrolls to the row showing the title and taps it. */
+    static void tapDrawer(Act_Main home, String title) {
+        click(home.findViewById(R.id.iv_navbar));
+        for (int i = 0; i < home.drawerItems.size(); i++)
+            if (home.drawerItems.get(i).getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
+                home.rv_navigation_drawer.scrollToPosition(i);
+        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
+        View row = withText(home.rv_navigation_drawer, title);
+        assertNotNull("no drawer row " + title, row);
+        click((View) row.getParent());
+    }
+
+    /** The TextView under the root showing exactly the text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(text(root))) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * Clicks as a user does, then lets the main looper run briefly. ButterKnife ignores clicks while
+     * its static flag is down; the post that raises it again is lost when an earlier test ended
+     * right after a click (the main looper is cleared), so it is raised first.
+     */
     static void click(View v) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         Host.pumpUntil(() -> false, 150);
     }

@@ -1,5 +1,6 @@
 package garvidor.companyapp.baladsham.forum;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,18 +15,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Navigation_Drawer_Item;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -68,20 +75,52 @@ final class Board {
         new ClsSharedPreference(app()).logoutUser();
     }
 
-    /** The home screen once its data is in (Splash's own path to it is the shell tests' part). */
+    /** The app started from Splash, at home once its data is in. */
     static Act_Main home() {
         Host.grantAllFilesAccess();
-        Act_Main home = open(Act_Main.class);
+        Host.start(Splash.class);
+        Act_Main home = follow(Act_Main.class);
         Host.pumpUntil(() -> home.listSlider != null && home.currentTime != 0, 8000);
         return home;
     }
 
-    /** The body of the app's own API call, run off the main thread as the app runs it. */
-    static <T> T fetch(io.reactivex.Observable<retrofit2.Response<T>> call) {
-        java.util.concurrent.atomic.AtomicReference<T> body = new java.util.concurrent.atomic.AtomicReference<>();
-        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(r -> body.set(r.body()), e -> { });
-        assertTrue(Host.pumpUntil(() -> body.get() != null, 5000));
-        return body.get();
+    /** One of home's rows (story row, tag strip), once the server's answer has filled it. */
+    static RecyclerView homeRow(Act_Main home, int id) {
+        RecyclerView rv = home.findViewById(id);
+        assertTrue("home row empty", Host.pumpUntil(() -> rows(rv) > 0, 5000));
+        return rv;
+    }
+
+    /** Opens the drawer with its toolbar icon and taps the row showing the title (as in the shell tests). */
+    static void tapDrawer(Act_Main home, String title) {
+        click(home.findViewById(R.id.iv_navbar));
+        for (int i = 0; i < home.drawerItems.size(); i++) {
+            Obj_Navigation_Drawer_Item group = home.drawerItems.get(i);
+            if (group.getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
+                home.rv_navigation_drawer.scrollToPosition(i);
+        }
+        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
+        View row = withText(home.rv_navigation_drawer, title);
+        assertNotNull("no drawer row " + title, row);
+        click((View) row.getParent());
+    }
+
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(text(root))) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Starts the screen the app asked for with the app's own Intent, its lifecycle left to the test. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> type) {
+        Intent next = nextIntent();
+        assertNotNull("no " + type.getSimpleName() + " opened", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     static <T extends Activity> T open(Class<T> type) {
@@ -101,13 +140,21 @@ final class Board {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Class<T> type) {
-        Activity a = Host.followNext(5000);
+        Activity a = Host.followNext(10000);
         assertNotNull("no " + type.getSimpleName() + " opened", a);
         assertTrue("opened " + a.getClass().getSimpleName(), type.isInstance(a));
         return (T) a;
     }
 
+    /** Taps the view; ButterKnife's debouncer is let through first, as its re-enable post does on a device (see Shell.click). */
     static void click(View v) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         v.performClick();
         Host.pumpUntil(() -> false, 150);
     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,10 +41,16 @@ public class ForumTest {
         Host.server();
     }
 
+    /** The forum as reached from home: drawer, "تالار گفتمان". */
+    static ActivityController<Act_Forum> forumScreen() {
+        tapDrawer(home(), "تالار گفتمان");
+        ActivityController<Act_Forum> screen = launch(Act_Forum.class);
+        assertTrue(Host.pumpUntil(() -> screen.get().adapter != null && screen.get().adapter.getItem(2).getView() != null, 3000));
+        return screen;
+    }
+
     static Act_Forum list() {
-        Act_Forum forum = open(Act_Forum.class);
-        Host.pumpUntil(() -> forum.adapter != null, 2000);
-        return forum;
+        return forumScreen().get();
     }
 
     static List<String> uuids(List<Obj_Message> l) {
@@ -98,45 +103,33 @@ public class ForumTest {
     }
 
     @Test
-    public void postShowsItsAnswersAndRepliesAndTakesALike() {
+    public void aPostOpenedFromTheFilteredListShowsItsAnswersAndItsLikeReloadsTheList() {
         Store.User u = signedIn();
-        Act_ForumSingle post = open(Act_ForumSingle.class, new Intent(app(), Act_ForumSingle.class).putExtra("message_uuid", "forum-01"));
-        waitRows(post.rv_list, 2);
-        assertEquals("موضوع انجمن 1", text(post.tv_title_single));
-        assertEquals("زبان", text(post.category));
-        assertEquals("پاسخ دوم به موضوع ۱", text(row(post.rv_list, 1, R.id.tv_dec)));
-        assertEquals(1, rows((RecyclerView) row(post.rv_list, 1, R.id.rv_child)));
-
-        String likes = String.valueOf(store().voteCount(2, "forum-01", 1) + 1);
-        click(post.tv_count_like);
-        assertTrue(Host.pumpUntil(() -> likes.equals(text(post.tv_count_like)), 5000));
-        assertEquals(1, store().myVote(u, 2, "forum-01"));
-    }
-
-    @Test
-    public void aVoteOnAPostReloadsTheFilteredListItWasOpenedFrom() {
-        Store.User u = signedIn();
-        ActivityController<Act_Forum> screen = Robolectric.buildActivity(Act_Forum.class, new Intent(app(), Act_Forum.class)).setup();
-        Host.pumpUntil(() -> screen.get().adapter != null, 2000);
+        ActivityController<Act_Forum> screen = forumScreen();
         Frg_Forum_First newest = (Frg_Forum_First) screen.get().adapter.getItem(2);
         waitRows(newest.rvmyQuestion, 10);
         click(screen.get().iv_filter);
         pickCategory(screen.get(), "زبان");
         int shown = Math.min(10, forum(mt -> mt.is_public == 1 && "forum-cat-lang".equals(mt.category_uuid)).size());
         waitRows(newest.rvmyQuestion, shown);
-        String first = newest.listinfo.get(0).getUuid();
+        int at = uuids(newest.listinfo).indexOf("forum-01");
 
-        click(row(newest.rvmyQuestion, 0, 0));
+        click(row(newest.rvmyQuestion, at, 0));
         screen.pause();
         Act_ForumSingle post = follow(Act_ForumSingle.class);
-        Host.pumpUntil(() -> text(post.tv_title_single).length() > 0, 5000);
+        waitRows(post.rv_list, 2);
+        assertEquals("موضوع انجمن 1", text(post.tv_title_single));
+        assertEquals("زبان", text(post.category));
+        assertEquals("پاسخ دوم به موضوع ۱", text(row(post.rv_list, 1, R.id.tv_dec)));
+        assertEquals(1, rows((RecyclerView) row(post.rv_list, 1, R.id.rv_child)));
+        String likes = String.valueOf(store().voteCount(2, "forum-01", 1) + 1);
         click(post.tv_count_like);
-        assertTrue(Host.pumpUntil(() -> store().myVote(u, 2, first) == 1, 5000));
+        assertTrue(Host.pumpUntil(() -> likes.equals(text(post.tv_count_like)), 5000));
+        assertEquals(1, store().myVote(u, 2, "forum-01"));
         post.finish();
         screen.resume();
 
-        String likes = String.valueOf(store().voteCount(2, first, 1));
-        assertTrue(Host.pumpUntil(() -> rows(newest.rvmyQuestion) == shown && likes.equals(text(row(newest.rvmyQuestion, 0, R.id.tv_count_like))), 5000));
+        assertTrue(Host.pumpUntil(() -> rows(newest.rvmyQuestion) == shown && likes.equals(text(row(newest.rvmyQuestion, at, R.id.tv_count_like))), 5000));
         assertTrue(newest.listinfo.stream().allMatch(m -> "زبان".equals(m.getCategory())));
     }
 
@@ -171,11 +164,14 @@ public class ForumTest {
     @Test
     public void answeringAPostAndReplyingToAnAnswerStoresBoth() {
         Store.User u = signedIn();
-        ActivityController<Act_ForumSingle> screen = Robolectric.buildActivity(Act_ForumSingle.class,
-                new Intent(app(), Act_ForumSingle.class).putExtra("message_uuid", "forum-02")).setup();
+        Frg_Forum_First newest = (Frg_Forum_First) list().adapter.getItem(2);
+        waitRows(newest.rvmyQuestion, 10);
+        String uuid = newest.listinfo.get(0).getUuid();
+        int before = (int) store().answers.stream().filter(a -> uuid.equals(a.message_title_uuid) && (a.message_uuid == null || a.message_uuid.isEmpty())).count();
+        click(row(newest.rvmyQuestion, 0, 0));
+        ActivityController<Act_ForumSingle> screen = launch(Act_ForumSingle.class);
         Act_ForumSingle post = screen.get();
-        int before = (int) store().answers.stream().filter(a -> "forum-02".equals(a.message_title_uuid) && (a.message_uuid == null || a.message_uuid.isEmpty())).count();
-        waitRows(post.rv_list, before);
+        Host.pumpUntil(() -> text(post.tv_title_single).length() > 0, 5000);
 
         click(post.findViewById(R.id.tv_add_conversation));
         screen.pause();
@@ -185,7 +181,7 @@ public class ForumTest {
         assertEquals(2, nextIntent().getIntExtra("type", 0));
         List<Store.Answer> mine = answers(u);
         assertEquals(1, mine.size());
-        assertEquals("forum-02", mine.get(0).message_title_uuid);
+        assertEquals(uuid, mine.get(0).message_title_uuid);
         assertTrue(mine.get(0).message_uuid == null || mine.get(0).message_uuid.isEmpty());
         screen.resume();
 
@@ -196,7 +192,7 @@ public class ForumTest {
         click(reply.tv_submit);
         assertEquals(2, nextIntent().getIntExtra("type", 0));
         assertEquals(2, answers(u).size());
-        assertEquals("forum-02-a1", answers(u).get(1).message_uuid);
+        assertEquals(post.list_info.get(0).getUuid(), answers(u).get(1).message_uuid);
     }
 
     static List<Store.Answer> answers(Store.User u) {

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.List;
 
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
@@ -33,9 +32,6 @@ import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleVid
 import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleVoicePostHashtag;
 import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagChannel.Frg_Hashtag_channel;
 import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagForum.Frg_Hashtag_Forum;
-import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
-import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Carets;
-import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Carets;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -47,19 +43,6 @@ public class HashtagTest {
     @BeforeClass
     public static void server() throws Exception {
         Host.server();
-    }
-
-    /** The tag strip as the home data gives it, each chip bound as the strip draws it. */
-    static Adapter_Carets.ItemViewHolder[] strip(Act_Main home) {
-        List<Obj_Carets> tags = fetch(home.retrofitApi.Get_HashTags()).getData();
-        Adapter_Carets strip = new Adapter_Carets(home, "all");
-        strip.setData(tags);
-        Adapter_Carets.ItemViewHolder[] chips = new Adapter_Carets.ItemViewHolder[strip.getItemCount()];
-        for (int i = 0; i < chips.length; i++) {
-            chips[i] = strip.onCreateViewHolder(new FrameLayout(home), 0);
-            strip.onBindViewHolder(chips[i], i);
-        }
-        return chips;
     }
 
     static Act_Single_post_Hashtag post(String uuid) {
@@ -78,66 +61,49 @@ public class HashtagTest {
     }
 
     @Test
-    public void tagStripChipOpensItsTagAndMoreOpensAllTags() {
+    public void moreOnTheTagStripListsAllTagsAndATagShowsItsChannelForumAndFiles() {
         signedIn();
-        Act_Main home = home();
-        Adapter_Carets.ItemViewHolder[] chips = strip(home);
-        assertEquals(3, chips.length);
-        assertEquals("بیشتر", text(chips[2].tv_name));
-
-        click(chips[0].cl_Recruitment_click);
-        Intent tag = nextIntent();
-        assertEquals(Act_List_hashtag.class.getName(), tag.getComponent().getClassName());
-        assertEquals(store().tags.get(0).name, tag.getStringExtra("caret"));
-        click(chips[2].cl_Recruitment_click);
-        assertEquals(Act_List_All_Caters.class.getName(), nextIntent().getComponent().getClassName());
-    }
-
-    @Test
-    public void guestTappingAChipIsAskedToSignIn() {
-        guest();
-        Adapter_Carets.ItemViewHolder[] chips = strip(home());
-
-        click(chips[0].cl_Recruitment_click);
-
-        assertEquals("برای استفاده ابتدا وارد حساب کاربری شوید", dialogMessage());
-        assertNull(Shadows.shadowOf(app()).getNextStartedActivity());
-    }
-
-    @Test
-    public void allTagsListsTheTagsAndATagOpensItsScreen() {
-        signedIn();
-        Act_List_All_Caters all = open(Act_List_All_Caters.class);
+        RecyclerView strip = homeRow(home(), R.id.rv_carets);
+        assertEquals(3, rows(strip));
+        assertEquals("بیشتر", text(row(strip, 2, R.id.tv_name)));
+        click(row(strip, 2, R.id.cl_Recruitment_click));
+        Act_List_All_Caters all = follow(Act_List_All_Caters.class);
         waitRows(all.rvList, Math.min(10, store().tags.size()));
-        assertEquals(" # " + store().tags.get(4).name, text(row(all.rvList, 4, R.id.tv_name)));
+        String tag = store().tags.get(0).name;
+        assertEquals(" # " + tag, text(row(all.rvList, 0, R.id.tv_name)));
 
-        click(row(all.rvList, 4, 0));
-        Intent tag = nextIntent();
-        assertEquals(Act_List_hashtag.class.getName(), tag.getComponent().getClassName());
-        assertEquals(store().tags.get(4).name, tag.getStringExtra("caret"));
-    }
-
-    @Test
-    public void aTagShowsItsChannelPostsForumTopicsAndFiles() {
-        signedIn();
-        String tag = "گیتار";
-        Act_List_hashtag screen = open(Act_List_hashtag.class, new Intent(app(), Act_List_hashtag.class).putExtra("caret", tag));
+        click(row(all.rvList, 0, 0));
+        Act_List_hashtag screen = follow(Act_List_hashtag.class);
+        assertEquals(tag, screen.caret);
         assertEquals(3, screen.adapter.getCount());
         assertEquals(3, screen.tab_layout.getTabCount());
-
         Frg_Hashtag_channel channel = (Frg_Hashtag_channel) screen.adapter.getItem(0);
         Frg_Hashtag_Forum forum = (Frg_Hashtag_Forum) screen.adapter.getItem(1);
         waitRows(channel.rvList, (int) store().message_titles.stream().filter(mt -> mt.type == 5 && mt.tags.contains(tag)).count());
         waitRows(forum.rvList, Math.min(10, forum(mt -> mt.is_public == 1 && mt.tags.contains(tag)).size()));
         long files = store().products.stream().filter(p -> "file".equals(p.kind) && p.tags.contains(tag)).count();
         screen.view_pager.setCurrentItem(2);
-        androidx.recyclerview.widget.RecyclerView fileList = screen.adapter.getItem(2).getView().findViewById(R.id.rvList);
-        waitRows(fileList, (int) files);
+        waitRows(screen.adapter.getItem(2).getView().findViewById(R.id.rvList), (int) files);
 
         click(row(channel.rvList, 0, R.id.rlItem));
         Act_Single_post_Hashtag post = follow(Act_Single_post_Hashtag.class);
         assertTrue(Host.pumpUntil(() -> shown(post) != null, 5000));
         assertEquals(channel.listinfo.get(0).getUuid(), post.message_uuid);
+    }
+
+    @Test
+    public void aTagChipAsksAGuestToSignInAndOpensItsTagOnceSignedIn() {
+        guest();
+        RecyclerView strip = homeRow(home(), R.id.rv_carets);
+        click(row(strip, 1, R.id.cl_Recruitment_click));
+        assertEquals("برای استفاده ابتدا وارد حساب کاربری شوید", dialogMessage());
+        assertNull(Shadows.shadowOf(app()).getNextStartedActivity());
+
+        signedIn();
+        click(row(strip, 1, R.id.cl_Recruitment_click));
+        Intent tag = nextIntent();
+        assertEquals(Act_List_hashtag.class.getName(), tag.getComponent().getClassName());
+        assertEquals(store().tags.get(1).name, tag.getStringExtra("caret"));
     }
 
     @Test

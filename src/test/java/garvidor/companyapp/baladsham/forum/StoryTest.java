@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import org.junit.BeforeClass;
@@ -14,12 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import garvidor.companyapp.baladsham.Data.DbAdapter;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
-import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Story;
-import garvidor.companyapp.baladsham.Project.Main.adapter.Adapter_Story;
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.baladsham.Project.Story.Activity.Act_Story;
 import garvidor.companyapp.baladsham.Project.Story.Dialog.Dialog_Vote;
@@ -36,14 +31,9 @@ public class StoryTest {
         Host.server();
     }
 
-    /** Taps the story at the position in the home story strip (fed by the server's stories) and opens it. */
+    /** Taps the story at the position in home's story row (fed by the server's stories) and opens it. */
     static Act_Story tapStory(Act_Main home, int position) {
-        List<Obj_Story> stories = fetch(home.retrofitApi.Get_Stories()).data;
-        Adapter_Story strip = new Adapter_Story(home);
-        strip.setData(stories, stories, home.currentTime);
-        Adapter_Story.ItemViewHolder chip = strip.onCreateViewHolder(new FrameLayout(home), 0);
-        strip.onBindViewHolder(chip, position);
-        click(chip.clClick);
+        click(row(homeRow(home, R.id.rv_story), position, R.id.clClick));
         Act_Story story = follow(Act_Story.class);
         assertTrue(Host.pumpUntil(() -> story.listinfo.size() > 0, 5000));
         return story;

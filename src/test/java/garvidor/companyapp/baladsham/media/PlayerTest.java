@@ -7,13 +7,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -34,10 +39,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.baladsham.Project.Pdfact;
 import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
 import garvidor.companyapp.baladsham.Project.PlayFile.Act_Playfile_List;
@@ -45,7 +52,7 @@ import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Service.PlayerService;
 import standin.host.Host;
 
-/** The players: downloaded video (decrypted to the temp file), voice through PlayerService and its screens, repeat modes, PDF. */
+/** The players: downloaded video (decrypted to the temp file), online tutorial video, voice through PlayerService and its screens, repeat modes, PDF pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private ServiceController<PlayerService> service;
@@ -96,12 +103,22 @@ public class PlayerTest {
     }
 
     /** Taps the view and waits for the screen the app asks for (the test starts it, and later leaves it). */
-    private static Intent tapped(android.view.View v) {
+    private static Intent tapped(View v) {
         dropStarted();
         v.performClick();
         Intent[] next = new Intent[1];
         assertTrue("no screen asked for", Host.pumpUntil(() -> (next[0] = Shadows.shadowOf(app()).getNextStartedActivity()) != null, 5000));
         return next[0];
+    }
+
+    /** Runs the main looper until the condition holds, drawing the window at each step as the display's frames would (Robolectric draws none). */
+    private static boolean framesUntil(Activity screen, BooleanSupplier done) {
+        View root = screen.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        return Host.pumpUntil(() -> {
+            root.draw(frame);
+            return done.getAsBoolean();
+        }, 3000);
     }
 
     private static String playing(Act_Play_Filebaladsham screen) {
@@ -124,6 +141,20 @@ public class PlayerTest {
         assertTrue(player.getPlayWhenReady());
         screen.pause().stop().destroy();
         assertFalse("the temp copy outlived the screen", temp.exists());
+    }
+
+    @Test
+    public void aTutorialVideoFromHomeStreamsThroughTheCacheProxy() throws Exception {
+        start(null, null);
+        Act_Learning_App tutorials = (Act_Learning_App) open(home.cl_amoozesh, Act_Learning_App.class);
+        waitRows(tutorials.rvList, 3);
+        String url = Host.server().fileUrl() + "media/tutorial-1.mp4";
+        ActivityController<Act_VideoPlayer> screen = Robolectric.buildActivity(Act_VideoPlayer.class, tapped(row(tutorials.rvList, 0, R.id.rlItem))).setup();
+        Player player = ((PlayerView) screen.get().findViewById(R.id.exo_player_view)).getPlayer();
+        assertNotNull("no player", player);
+        assertEquals(Uri.parse(Act_VideoPlayer.newProxy(app()).getProxyUrl(url)), player.getCurrentMediaItem().playbackProperties.uri);
+        assertTrue("not prepared from the stream", Host.pumpUntil(() -> player.getDuration() == 1000, 5000));
+        screen.pause().stop().destroy(); // the user leaves: the player is released
     }
 
     @Test
@@ -172,7 +203,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void aDownloadedPdfIsDecryptedToTheTempFileForTheViewer() throws Exception {
+    public void aDownloadedPdfOpensDecryptedAndTurnsItsPages() throws Exception {
         signIn();
         Act_Course_Baladsham page = course("course-guitar-1", 3);
         download(page, 2);
@@ -180,7 +211,16 @@ public class PlayerTest {
         assertEquals(Pdfact.class.getName(), next.getComponent().getClassName());
         File temp = new File(Global.GET_DIRECTORY_FILE_video_temp, "namePdfFile.pdf");
         assertArrayEquals(plain("course/guitar-1-notes.pdf"), Files.readAllBytes(temp.toPath()));
-        Pdfact viewer = Robolectric.buildActivity(Pdfact.class, next).create().get();
-        assertNotNull("no pages adapter", ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.pdfViewPager)).getAdapter());
+
+        Pdfact viewer = (Pdfact) Host.start(next);
+        ViewPager pages = viewer.findViewById(R.id.pdfViewPager);
+        View count = viewer.findViewById(R.id.tv_count_page);
+        assertEquals("1 / 3", text(count));
+        assertFalse("the plain copy outlived the opening", temp.exists());
+        Host.pumpUntil(() -> false, 50);
+        viewer.findViewById(R.id.tv_next_page).performClick();
+        assertTrue(framesUntil(viewer, () -> pages.getCurrentItem() == 1 && "2 / 3".equals(text(count))));
+        viewer.findViewById(R.id.tv_pre_page).performClick();
+        assertTrue(framesUntil(viewer, () -> pages.getCurrentItem() == 0 && "1 / 3".equals(text(count))));
     }
 }

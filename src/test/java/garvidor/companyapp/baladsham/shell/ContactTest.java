@@ -34,26 +34,16 @@ public class ContactTest {
         Shell.device();
     }
 
-    private static Act_contact loaded(Act_contact contact) {
-        Host.pumpUntil(() -> contact.phones.size() > 0, 5000);
-        return contact;
-    }
-
     @Test
-    public void contactUsFromTheDrawerShowsTheAboutUsTextAndPhones() {
+    public void contactUsFromTheDrawerShowsAboutUsAndPhonesAndItsLinksStartDialerMailTelegramAndInstagram() {
         Act_Main home = Shell.home();
         Shell.tapDrawer(home, "تماس با ما");
-        Act_contact contact = loaded((Act_contact) Host.followNext(5000));
+        Act_contact contact = (Act_contact) Host.followNext(5000);
+        Host.pumpUntil(() -> contact.phones.size() > 0, 5000);
 
         JsonObject about = Shell.server().store().about_us;
         assertEquals(about.get("description").getAsString(), contact.rt_desc.getText().toString());
         assertEquals(about.getAsJsonArray("phones").size(), contact.rv_phone.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void contactLinksStartDialerMailTelegramAndInstagram() {
-        Act_contact contact = loaded(Shell.open(Act_contact.class, new Intent(Shell.app(), Act_contact.class)));
-        JsonObject about = Shell.server().store().about_us;
 
         Shell.click(contact.cl_call);
         assertIntent(Intent.ACTION_DIAL, "tel:" + about.getAsJsonArray("phones").get(0).getAsString());

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,11 +33,12 @@ import garvidor.companyapp.baladsham.Project.Fav_File.Activity.Act_FavFile_Train
 import garvidor.companyapp.baladsham.Project.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
 import garvidor.companyapp.baladsham.Project.Reminder.ReminderList.Act_ReminderList;
+import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
 
-/** The list screens around home: app tutorial videos, blog (list, post, favourites), bookmarked files, reminders. */
+/** The list screens around home: app tutorial videos, magazine (list, post, bookmarked posts), bookmarked files, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
@@ -61,38 +68,41 @@ public class ListScreensTest {
     }
 
     @Test
-    public void blogListOpensThePost() {
-        Act_List_All_blog list = Shell.open(Act_List_All_blog.class, new Intent(Shell.app(), Act_List_All_blog.class));
+    public void magazineFromTheDrawerListsThePostsAndATapOpensThePostWhoseIconBookmarksIt() {
+        Store store = Shell.server().store();
+        List<Store.Bookmark> bookmarks = new ArrayList<>(store.bookmarks);
+        Shell.signIn(Shell.ALI_TOKEN);
+        Shell.tapDrawer(Shell.home(), "مجله");
+        Act_List_All_blog list = (Act_List_All_blog) Host.followNext(5000);
         Host.pumpUntil(() -> list.listinfo.size() > 0, 5000);
-        assertEquals(Shell.server().store().products.stream().filter(p -> p.kind.equals("blog")).count(), list.listinfo.size());
+        assertEquals(store.products.stream().filter(p -> p.kind.equals("blog")).count(), list.listinfo.size());
 
         Shell.click(Shell.row(list.rvList, 0).findViewById(R.id.cl_item));
         Act_BlogSingle post = (Act_BlogSingle) Host.followNext(5000);
-        String title = list.listinfo.get(0).getTitle();
+        String title = list.listinfo.get(0).getTitle(), uuid = list.listinfo.get(0).getUuid();
         Host.pumpUntil(() -> title.equals(post.tv_name.getText().toString()), 5000);
         assertEquals(title, post.tv_name.getText().toString());
+        try {
+            boolean was = store.bookmarked(store.user(Shell.ALI), uuid);
+            Shell.click(post.iv_fav);
+            Host.pumpUntil(() -> store.bookmarked(store.user(Shell.ALI), uuid) != was, 5000);
+            assertEquals(!was, store.bookmarked(store.user(Shell.ALI), uuid));
+        } finally {
+            store.bookmarks.clear();
+            store.bookmarks.addAll(bookmarks);
+        }
     }
 
     @Test
-    public void postMarkedFavouriteIsListedInFavouriteBlogs() {
+    public void bookmarkedPostsFromTheDrawerListTheUsersBookmarkedPosts() {
         Store store = Shell.server().store();
         Shell.signIn(Shell.ALI_TOKEN);
-        Store.User ali = store.user(Shell.ALI);
-        try {
-            Act_BlogSingle post = Shell.open(Act_BlogSingle.class,
-                    new Intent(Shell.app(), Act_BlogSingle.class).putExtra("product_uuid", "blog-2"));
-            Host.pumpUntil(() -> post.tv_name.getText().length() > 0, 5000);
-            Shell.click(post.iv_fav);
-            Host.pumpUntil(() -> store.bookmarked(ali, "blog-2"), 5000);
+        Shell.tapDrawer(Shell.home(), "مطالب نشان شده");
+        Act_FavBlog fav = (Act_FavBlog) Host.followNext(5000);
+        Host.pumpUntil(() -> fav.listinfo.size() > 0, 5000);
 
-            Act_FavBlog fav = Shell.open(Act_FavBlog.class, new Intent(Shell.app(), Act_FavBlog.class));
-            Host.pumpUntil(() -> fav.listinfo.size() > 1, 5000);
-            assertEquals(store.products.stream().filter(p -> p.kind.equals("blog") && store.bookmarked(ali, p.uuid)).count(),
-                    fav.listinfo.size());
-            assertEquals(1, fav.listinfo.stream().filter(b -> b.getUuid().equals("blog-2")).count());
-        } finally {
-            store.bookmarks.removeIf(b -> b.user_uuid.equals(Shell.ALI) && b.value_uuid.equals("blog-2"));
-        }
+        assertEquals(store.products.stream().filter(p -> p.kind.equals("blog") && store.bookmarked(store.user(Shell.ALI), p.uuid))
+                .map(p -> p.uuid).collect(Collectors.toList()), fav.listinfo.stream().map(b -> b.getUuid()).collect(Collectors.toList()));
     }
 
     @Test
@@ -117,7 +127,7 @@ public class ListScreensTest {
     }
 
     @Test
-    public void remindersOfATrainingAreListedAndAdded() {
+    public void reminderIconOfATrainingPageListsThatTrainingsRemindersAndAddsOne() {
         Shell.signIn(Shell.ALI_TOKEN);
         Obj_reminder other = new Obj_reminder();
         other.setId_train("train-piano");
@@ -127,10 +137,16 @@ public class ListScreensTest {
         db.INSERT_REMINDER(other);
         db.close();
 
-        // the extras the training page puts (Frg_Training.iv_reminder)
-        Intent intent = new Intent(Shell.app(), Act_ReminderList.class)
-                .putExtra("tarin_uuid", "train-english").putExtra("train_name", "زبان انگلیسی");
-        Act_ReminderList reminders = Shell.open(Act_ReminderList.class, intent);
+        // the training page as its list rows open it (Adapter_All_Train)
+        Act_Training_Single page = Shell.open(Act_Training_Single.class,
+                new Intent(Shell.app(), Act_Training_Single.class).putExtra("product_uuid", "train-english"));
+        View training = page.trainingFragment.getView();
+        Host.pumpUntil(() -> ((TextView) training.findViewById(R.id.tv_title)).getText().length() > 0, 5000);
+        View reminder = training.findViewById(R.id.iv_reminder);
+        assertEquals(View.VISIBLE, reminder.getVisibility());
+        Shell.click(reminder);
+        Act_ReminderList reminders = (Act_ReminderList) Host.followNext(5000);
+        assertEquals(Shell.server().store().product("train-english").title, reminders.train_name);
         assertEquals(0, reminders.listinfo.size());
 
         Shell.click(reminders.tv_add);

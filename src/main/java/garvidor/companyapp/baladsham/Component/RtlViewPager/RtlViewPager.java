@@ -25,6 +25,11 @@ public class RtlViewPager extends ViewPager {
     private final Map<OnPageChangeListener, ReversingOnPageChangeListener> reverseListeners = new HashMap<>();
     private ReversingOnPageChangeListener legacyListener;
     private boolean rtl;
+    /**
+     * Set while a change of direction moves the same page to its mirrored index, which is no page
+     * selection for the callers.
+     */
+    private boolean keepingPage;
 
     public RtlViewPager(Context context) {
         super(context);
@@ -44,7 +49,9 @@ public class RtlViewPager extends ViewPager {
             rtl = newRtl;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
+                keepingPage = true;
                 setCurrentItem(position, false);
+                keepingPage = false;
             }
         }
     }
@@ -152,7 +159,8 @@ public class RtlViewPager extends ViewPager {
 
         @Override
         public void onPageSelected(int position) {
-            listener.onPageSelected(reverse(position));
+            if (!keepingPage)
+                listener.onPageSelected(reverse(position));
         }
 
         @Override

@@ -74,6 +74,11 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
      */
     public int current_paging = 1;
     public String p_uuid = "";
+    /**
+     * The text of the last search. The RTL pager rebuilds the page views whenever Act_Search
+     * notifies it (each keystroke), and onCreateView searches this text again.
+     */
+    public String query = "";
     public List<Obj_Search> listinfo;
     /**
      * Response sets this when the last reply filled a whole page. Further page requests depend on
@@ -116,6 +121,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
      * instead.
      */
     public void InitList(final String text) {
+        query = text;
         if (Global.NetworkConnection()) {
             // Old rows are cleared and the adapter notified before the new request goes out.
             if (!listinfo.isEmpty()) {
@@ -177,6 +183,9 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void Response(Ser_Search ser_faq) {
+        // The forum's flag (Act_Forum clears it when it opens); this tab's own flag stays false, so
+        // Act_Search searches it again as the text changes.
+        sharedPreference.setFrgForumFirst(true);
         if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
 
@@ -264,7 +273,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
         sharedPreference = new ClsSharedPreference(contInst);
         searchPresenter = new SearchPresenter(retrofitApiInterface, Frg_Product.this, getActivity(), this);
         createAdapter();
-        InitList("");
+        InitList(query);
         return view;
     }
 

@@ -29,6 +29,7 @@ import garvidor.companyapp.baladsham.Component.Number_Formater_Aln;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
+import garvidor.companyapp.baladsham.Project.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.baladsham.R;
 
 /**
@@ -124,8 +125,8 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 break;
         }
 
-        // Only the "train" type shows parent_title and sets a click listener; any other type shows
-        // category_title.
+        // The "train" type shows parent_title and opens the training; any other type (the shop's
+        // "product") shows category_title and opens the shop product.
         if (type.equals("train")) {
             holder.tvTypeItemTrainsAllTrains.setText(listinfo.get(position).getParent_title());
 
@@ -148,6 +149,14 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
 
         } else {
             holder.tvTypeItemTrainsAllTrains.setText(listinfo.get(position).getCategory_title());
+            holder.cl_item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context, Act_ShopProductSingle.class);
+                    intent.putExtra("product_uuid", listinfo.get(position).getUuid());
+                    context.startActivity(intent);
+                }
+            });
         }
 
 

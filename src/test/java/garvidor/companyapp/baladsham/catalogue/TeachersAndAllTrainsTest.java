@@ -8,21 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.baladsham.Project.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import garvidor.companyapp.baladsham.Project.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 
-/**
- * Pages no screen of the app starts (the first commit has no caller for Act_MoreTeacher or
- * Act_List_All_Train): started here after the home screen, as a caller would start them.
- */
+/** The drawer's teachers list (a teacher with their trainings) and all trainings by category, from home. */
 @RunWith(RobolectricTestRunner.class)
-public class UnlinkedPagesTest {
+public class TeachersAndAllTrainsTest {
 
     @BeforeClass
     public static void server() throws Exception {
@@ -30,9 +27,10 @@ public class UnlinkedPagesTest {
     }
 
     @Test
-    public void teachersListOpensATeacherWithTheirTrainings() {
-        home();
-        RecyclerView list = Robolectric.buildActivity(Act_MoreTeacher.class).setup().get().findViewById(R.id.rvList);
+    public void drawerTeachersListOpensATeacherWithTheirTrainings() {
+        Act_Main home = home();
+        tapDrawer(home, "اساتید");
+        RecyclerView list = follow(Act_MoreTeacher.class).findViewById(R.id.rvList);
         waitRows(list, 2);
         assertEquals("رضا کریمی", text(row(list, 0, R.id.tv_name)));
 
@@ -43,9 +41,10 @@ public class UnlinkedPagesTest {
     }
 
     @Test
-    public void allTrainingsListsTheTrainingsOfTheChosenCategory() {
-        home();
-        Act_List_All_Train page = Robolectric.buildActivity(Act_List_All_Train.class).setup().get();
+    public void drawerAllTrainingsListsTheTrainingsOfTheChosenCategory() {
+        Act_Main home = home();
+        tapDrawer(home, "همه دوره ها");
+        Act_List_All_Train page = (Act_List_All_Train) follow(Act_List_All_Train.class);
         waitRows(page.recyclerCategories, 3);
         click(row(page.recyclerCategories, 1, R.id.cv_parent_category_allTrains));
         waitRows(page.recyclerTrains, 1);
