@@ -7,28 +7,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
 
 /** Test helper: a fresh user of the stand-in (so tests never spend the seed users' sessions), the app's start and small driving steps. */
-final class Users {
+final class Users extends Taps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private Users() {
@@ -77,44 +74,6 @@ final class Users {
         Activity a = Host.followNext(10000);
         assertEquals(type, a == null ? null : a.getClass());
         return a;
-    }
-
-    /** Opens the drawer with its toolbar icon, scrolls to the row showing the title and taps it. */
-    static void tapDrawer(Act_Main home, String title) {
-        click(home.findViewById(R.id.iv_navbar));
-        for (int i = 0; i < home.drawerItems.size(); i++)
-            if (home.drawerItems.get(i).getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
-                home.rv_navigation_drawer.scrollToPosition(i);
-        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
-        View row = withText(home.rv_navigation_drawer, title);
-        assertNotNull("no drawer row " + title, row);
-        click((View) row.getParent());
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /**
-     * Clicks as a user does, then lets the main looper run briefly. ButterKnife's debouncer is let
-     * through first: the post that would do it is lost with an earlier test's main looper.
-     */
-    static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        Host.pumpUntil(() -> false, 150);
     }
 
     static <T extends View> T view(Activity a, int id) {

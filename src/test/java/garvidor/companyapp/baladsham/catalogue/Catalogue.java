@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,20 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
 
 /** Test helper: the app started as a user starts it (Splash, then home), a fresh user, and small driving steps. */
-final class Catalogue {
+final class Catalogue extends Taps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private Catalogue() {
@@ -105,46 +103,6 @@ final class Catalogue {
         assertNotNull("no screen opened, expected " + expected.getSimpleName(), a);
         assertEquals(expected, a.getClass());
         return a;
-    }
-
-    /** Opens the drawer with its toolbar icon, scrolls to the row showing the title and taps it. */
-    static void tapDrawer(Act_Main home, String title) {
-        click(home.findViewById(R.id.iv_navbar));
-        for (int i = 0; i < home.drawerItems.size(); i++)
-            if (home.drawerItems.get(i).getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
-                home.rv_navigation_drawer.scrollToPosition(i);
-        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
-        View row = withText(home.rv_navigation_drawer, title);
-        assertNotNull("no drawer row " + title, row);
-        click((View) row.getParent());
-    }
-
-    /** The TextView under the root showing exactly the text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(text(root))) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /**
-     * Clicks as a user does, then lets the main looper run briefly. ButterKnife ignores clicks while
-     * its static flag is down; the post that raises it again is lost when an earlier test ended
-     * right after a click (the main looper is cleared), so it is raised first.
-     */
-    static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        Host.pumpUntil(() -> false, 150);
     }
 
     static int rows(RecyclerView rv) {

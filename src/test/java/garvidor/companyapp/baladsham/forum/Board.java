@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -24,21 +23,20 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
-import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Navigation_Drawer_Item;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
 
 /** What a user does on the forum, hashtag and story screens: sign in, open, tap, type, pick. */
-final class Board {
+final class Board extends Taps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private Board() {
@@ -91,30 +89,6 @@ final class Board {
         return rv;
     }
 
-    /** Opens the drawer with its toolbar icon and taps the row showing the title (as in the shell tests). */
-    static void tapDrawer(Act_Main home, String title) {
-        click(home.findViewById(R.id.iv_navbar));
-        for (int i = 0; i < home.drawerItems.size(); i++) {
-            Obj_Navigation_Drawer_Item group = home.drawerItems.get(i);
-            if (group.getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
-                home.rv_navigation_drawer.scrollToPosition(i);
-        }
-        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
-        View row = withText(home.rv_navigation_drawer, title);
-        assertNotNull("no drawer row " + title, row);
-        click((View) row.getParent());
-    }
-
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(text(root))) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** Starts the screen the app asked for with the app's own Intent, its lifecycle left to the test. */
     static <T extends Activity> ActivityController<T> launch(Class<T> type) {
         Intent next = nextIntent();
@@ -144,19 +118,6 @@ final class Board {
         assertNotNull("no " + type.getSimpleName() + " opened", a);
         assertTrue("opened " + a.getClass().getSimpleName(), type.isInstance(a));
         return (T) a;
-    }
-
-    /** Taps the view; ButterKnife's debouncer is let through first, as its re-enable post does on a device (see Shell.click). */
-    static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        Host.pumpUntil(() -> false, 150);
     }
 
     static void type(View v, String text) {

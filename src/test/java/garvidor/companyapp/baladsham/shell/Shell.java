@@ -4,19 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -25,14 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
-import garvidor.companyapp.baladsham.Project.Main.Model.Obj_Navigation_Drawer_Item;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.StandInServer;
 
 /** What a user does around the home screen: start the app, sign in, tap a drawer item or a dialog button. */
-final class Shell {
+final class Shell extends Taps {
 
     static final String ALI = "user-ali", ALI_TOKEN = "token-ali-0123456789";
 
@@ -45,23 +41,6 @@ final class Shell {
      */
     static void device() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    /**
-     * Taps the view, then lets the main thread run what the tap posted. ButterKnife's debouncer is
-     * enabled first, as its re-enable post would have done on a device: under Robolectric that post
-     * goes to the main looper of the test that first loaded the class, so every later tap is lost.
-     */
-    static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     static StandInServer server() {
@@ -93,32 +72,6 @@ final class Shell {
         Intent[] next = new Intent[1];
         Host.pumpUntil(() -> (next[0] = Shadows.shadowOf(app()).getNextStartedActivity()) != null, 5000);
         return next[0];
-    }
-
-    /** Opens the drawer with its toolbar icon, scrolls to the row showing the title and taps it. */
-    static void tapDrawer(Act_Main home, String title) {
-        click(home.findViewById(R.id.iv_navbar));
-        for (int i = 0; i < home.drawerItems.size(); i++) {
-            Obj_Navigation_Drawer_Item group = home.drawerItems.get(i);
-            if (group.getTitle().equals(title) || group.getSubItems().stream().anyMatch(item -> item.getTitle().equals(title)))
-                home.rv_navigation_drawer.scrollToPosition(i);
-        }
-        Host.pumpUntil(() -> withText(home.rv_navigation_drawer, title) != null, 2000);
-        View row = withText(home.rv_navigation_drawer, title);
-        if (row == null) throw new AssertionError("no drawer row " + title);
-        click((View) row.getParent());
-    }
-
-    /** The TextView under the root showing exactly the text, or null. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The message of the dialog now shown (Dialog_Custom), or null. */
