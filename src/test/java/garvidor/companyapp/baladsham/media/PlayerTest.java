@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -149,12 +151,23 @@ public class PlayerTest {
         Act_Learning_App tutorials = (Act_Learning_App) open(home.cl_amoozesh, Act_Learning_App.class);
         waitRows(tutorials.rvList, 3);
         String url = Host.server().fileUrl() + "media/tutorial-1.mp4";
-        ActivityController<Act_VideoPlayer> screen = Robolectric.buildActivity(Act_VideoPlayer.class, tapped(row(tutorials.rvList, 0, R.id.rlItem))).setup();
+        Intent video = tapped(row(tutorials.rvList, 0, R.id.rlItem));
+        ActivityController<Act_VideoPlayer> screen = Robolectric.buildActivity(Act_VideoPlayer.class, video).setup();
         Player player = ((PlayerView) screen.get().findViewById(R.id.exo_player_view)).getPlayer();
         assertNotNull("no player", player);
-        assertEquals(Uri.parse(Act_VideoPlayer.newProxy(app()).getProxyUrl(url)), player.getCurrentMediaItem().playbackProperties.uri);
+        Uri streamed = player.getCurrentMediaItem().playbackProperties.uri;
+        assertTrue("not the local proxy", InetAddress.getByName(streamed.getHost()).isLoopbackAddress());
+        assertEquals(url, streamed.getLastPathSegment());
         assertTrue("not prepared from the stream", Host.pumpUntil(() -> player.getDuration() == 1000, 5000));
+        HttpProxyCacheServer cache = Act_VideoPlayer.newProxy(app());
+        assertTrue("not cached once read", Host.pumpUntil(() -> cache.getProxyUrl(url).startsWith("file:"), 5000));
         screen.pause().stop().destroy(); // the user leaves: the player is released
+
+        ActivityController<Act_VideoPlayer> again = Robolectric.buildActivity(Act_VideoPlayer.class, video).setup();
+        Uri file = ((PlayerView) again.get().findViewById(R.id.exo_player_view)).getPlayer().getCurrentMediaItem().playbackProperties.uri;
+        assertEquals(Uri.parse(cache.getProxyUrl(url)), file);
+        assertArrayEquals(Host.server().servedFile("media/tutorial-1.mp4"), Files.readAllBytes(new File(file.getPath()).toPath()));
+        again.pause().stop().destroy();
     }
 
     @Test
