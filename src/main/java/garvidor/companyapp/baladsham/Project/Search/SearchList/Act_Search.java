@@ -87,8 +87,8 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
             public void afterTextChanged(Editable s) {
                 value = s.toString();
                 // The casts rely on the tab order built by SearchPresenterTab: 0 is Frg_File, 1
-                // Frg_Fasl, 2 Frg_Train, 3 Frg_Product. Reordering that list without changing these cases fails
-                // with a ClassCastException.
+                // Frg_Fasl, 2 Frg_Train, 3 Frg_Product. Reordering that list without changing these
+                // cases fails with a ClassCastException.
                 switch (pageViewPager){
                     case 0:
                             // A false flag lets the tab be loaded with the current text; a true
