@@ -47,7 +47,8 @@ import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 /**
  * Paged forum question list, newest first (orderBy 0). It is the page shown when the forum opens, so it loads
  * itself when its view is first created. Only the list-loading and logout callbacks of
- * DiscussView do anything here; the search, like and dislike ones are empty.
+ * DiscussView do anything here; the search, like and dislike ones are empty. Frg_Forum_Second is
+ * this list in another order, through the hooks below.
  */
 public class Frg_Forum_First extends Fragment implements DiscussView,UnauthorizedView {
     @BindView(R.id.rvList)
@@ -116,7 +117,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_recycler, container, false);
-        ((Global) getActivity().getApplication()).getGitHubComponent().inject_forum_first(this);
+        inject();
         // Binding must come before any use of the @BindView fields, including setText and
         // createAdapter.
         ButterKnife.bind(this, view);
@@ -130,13 +131,48 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
         discussPresenter = new DiscussPresenter(retrofitApiInterface, this, getActivity(),this);
 
         createAdapter();
-        // Act_Forum selects this page before it listens for page changes, so the first load is
-        // started here.
-        if (pending_search != null || !sharedPreference.getFrgForumFirst()) {
+        // A search asked for before the view existed, or the page's own first load, starts here.
+        if (pending_search != null || loadsOnCreate()) {
             initi_list(pending_search == null ? "" : pending_search);
             pending_search = null;
         }
         return view;
+    }
+
+    protected void inject() {
+        ((Global) getActivity().getApplication()).getGitHubComponent().inject_forum_first(this);
+    }
+
+    /**
+     * The list order v1/messageTitle/list is asked for: 0 newest, 3 most viewed.
+     */
+    protected int orderBy() {
+        return 0;
+    }
+
+    /**
+     * Whether the list loads itself when its view is created: this page does until it is marked
+     * loaded, since Act_Forum selects it before it listens for page changes.
+     */
+    protected boolean loadsOnCreate() {
+        return !sharedPreference.getFrgForumFirst();
+    }
+
+    /**
+     * Takes (clears) the flag Act_ForumSingle sets after a vote on a post of this list.
+     */
+    protected boolean takeVote() {
+        if (!sharedPreference.get_like_dislike_all())
+            return false;
+        sharedPreference.Set_like_dislike_all(false);
+        return true;
+    }
+
+    /**
+     * Marks the page loaded, so Act_Forum does not reload it when its tab is selected again.
+     */
+    protected void markLoaded() {
+        sharedPreference.setFrgForumFirst(true);
     }
 
     /**
@@ -146,8 +182,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
     @Override
     public void onResume() {
         super.onResume();
-        if (sharedPreference.get_like_dislike_all()) {
-            sharedPreference.Set_like_dislike_all(false);
+        if (takeVote()) {
             initi_list(((Act_Forum) getActivity()).p_uuid);
             adapter_forum_list.notifyDataSetChanged();
         }
@@ -184,7 +219,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
             // Reset to false so the next Response attaches the adapter instead of only notifying
             // it.
             mHaveMoreDataToLoad = false;
-            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "", 4, 0, "", 1, 0);
+            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "", 4, orderBy(), "", 1, 0);
             // A reload replaces the load-more listener instead of stacking another one.
             rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -197,7 +232,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
                     if (hasMoreDataToLoad(Frg_Forum_First.this)) {
 
                         getDiscussPresenter(Frg_Forum_First.this).Get_Discuss(getSharedPreference(Frg_Forum_First.this).get_uuid(),
-                                getSharedPreference(Frg_Forum_First.this).get_api_token(), "", search, "", 4, 0, "", getCurrentPaging(Frg_Forum_First.this), 0);
+                                getSharedPreference(Frg_Forum_First.this).get_api_token(), "", search, "", 4, orderBy(), "", getCurrentPaging(Frg_Forum_First.this), 0);
                     }
                 }
             });
@@ -240,7 +275,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
     @Override
     public void Response(Ser_Message ser) {
 
-        sharedPreference.setFrgForumFirst(true);
+        markLoaded();
 
         // A page-1 response replaces the list instead of appending to it.
         if (current_paging == 1 && !listinfo.isEmpty()) {

@@ -44,7 +44,8 @@ import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 
 /**
  * Search tab of files; a tap opens the file's course. Paged like Frg_Product: page 1 shows the full-screen loader, later pages the bottom
- * spinner, and a full page (size == per_page) allows the next one.
+ * spinner, and a full page (size == per_page) allows the next one. Frg_Fasl and Frg_Train are this
+ * tab for other kinds of item, through the hooks below.
  */
 public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
@@ -75,7 +76,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
     public List<Obj_Search> listinfo;
     public boolean mHaveMoreDataToLoad = false;
     public SearchPresenter searchPresenter;
-    public Adapter_Search_File adapter_search;
+    public RecyclerView.Adapter<?> adapter_search;
     /**
      * Text of the last search; a search asked for before the view exists waits here.
      */
@@ -125,14 +126,14 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
             // An older search still on its way must not replace this one's rows.
             searchPresenter.compositeDisposable.clear();
             final String search = query;
-            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), search, SEARCH_TYPE, current_paging, 0);
+            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), search, searchType(), current_paging, 0);
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     if (mHaveMoreDataToLoad) {
                         current_paging++;
-                        searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), search, SEARCH_TYPE, current_paging, 0);
+                        searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), search, searchType(), current_paging, 0);
                     }
                 }
             });
@@ -186,8 +187,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
         if (current_paging == 1)
             listinfo.clear();
         listinfo.addAll(ser_search.getData());
-        adapter_search.setData(listinfo);
-        tvNotItem.setText("فایلی یافت نشد");
+        tvNotItem.setText(noItemText());
         tvNotItem.setVisibility(listinfo.size() == 0 ? View.VISIBLE : View.GONE);
         if (current_paging == 1) {
             rvList.setAdapter(adapter_search);
@@ -240,10 +240,30 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     }
 
+    protected int searchType() {
+        return SEARCH_TYPE;
+    }
+
+    protected String noItemText() {
+        return "فایلی یافت نشد";
+    }
+
+    /**
+     * The row adapter over the tab's rows; Response fills that same list.
+     */
+    protected RecyclerView.Adapter<?> newAdapter(List<Obj_Search> rows) {
+        Adapter_Search_File adapter = new Adapter_Search_File(contInst);
+        adapter.setData(rows);
+        return adapter;
+    }
+
+    protected void inject() {
+        ((Global) getActivity().getApplication()).getGitHubComponent().inject_frg_file(this);
+    }
+
     public void createAdapter() {
         listinfo = new ArrayList<>();
-        adapter_search = new Adapter_Search_File(contInst);
-        adapter_search.setData(listinfo);
+        adapter_search = newAdapter(listinfo);
         mLayoutManager = new LinearLayoutManager(contInst, RecyclerView.VERTICAL, false);
         rvList.setLayoutManager(mLayoutManager);
         rvList.setNestedScrollingEnabled(true);
@@ -252,7 +272,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_recycler, container, false);
-        ((Global) getActivity().getApplication()).getGitHubComponent().inject_frg_file(this);
+        inject();
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
         searchPresenter = new SearchPresenter(retrofitApi, this, contInst, this);

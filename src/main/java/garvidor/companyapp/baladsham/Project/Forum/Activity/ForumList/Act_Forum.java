@@ -193,8 +193,8 @@ public class Act_Forum extends AppCompatActivity implements ForumView {
             sharedPreference.setFrgForumSecond(false);
             sharedPreference.setFrgForumThird(false);
             Fragment fragment = adapter.getItem(pageViewPager);
+            // Frg_Forum_Second is a Frg_Forum_First.
             if (fragment instanceof Frg_Forum_First) ((Frg_Forum_First) fragment).initi_list(p_uuid);
-            else if (fragment instanceof Frg_Forum_Second) ((Frg_Forum_Second) fragment).initi_list(p_uuid);
             else if (fragment instanceof Frg_Forum_Third) ((Frg_Forum_Third) fragment).initi_list(p_uuid);
         }
     }
