@@ -37,7 +37,7 @@ import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
  * Online payment of a product, shown as a dialog.
  * Started with extras "uuid_value" (the product), "price" and "type_param" (subCategory, course,
  * file or training). An optional discount code is checked first (v1/discount/apply) and then sent
- * with the payment.
+ * with the payment. Dialog_Codeoffe_wallet is this dialog paying from the wallet instead.
  */
 public class Dialog_Codeoff extends AppCompatActivity implements PaymentView, UnauthorizedView {
 
@@ -88,7 +88,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements PaymentView, Un
         contInst = this;
         sharedPreference = new ClsSharedPreference(contInst);
         number_formater_aln = new Number_Formater_Aln();
-        ((Global) getApplication()).getGitHubComponent().inject_payment(this);
+        inject();
         paymentPresenter = new PaymentPresenter(retrofitApiInterface, this, this);
         uuid_value = getIntent().getStringExtra("uuid_value");
         price = getIntent().getStringExtra("price");
@@ -100,7 +100,11 @@ public class Dialog_Codeoff extends AppCompatActivity implements PaymentView, Un
         tv_wallet.setVisibility(View.GONE);
     }
 
-    private String money(String value) {
+    protected void inject() {
+        ((Global) getApplication()).getGitHubComponent().inject_payment(this);
+    }
+
+    protected String money(String value) {
         if (value == null || value.isEmpty())
             value = "0";
         return number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(value)) + " تومان";
