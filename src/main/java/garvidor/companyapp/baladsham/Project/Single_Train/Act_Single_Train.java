@@ -31,9 +31,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -586,7 +584,7 @@ public class Act_Single_Train extends AppCompatActivity implements SingleTrainin
             return;
         }
         logout_sent = true;
-        singleTrainingPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
+        singleTrainingPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), Act_Main.getMacAddr(), 0);
     }
 
     private void restart_logged_out() {
@@ -625,29 +623,4 @@ public class Act_Single_Train extends AppCompatActivity implements SingleTrainin
         return Settings.Secure.getString(continst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * Hardware address of wlan0 as colon-separated upper-case hex, or "" when there is none.
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : all) {
-                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
-                byte[] macBytes = nif.getHardwareAddress();
-                if (macBytes == null) {
-                    return "";
-                }
-                StringBuilder res1 = new StringBuilder();
-                for (byte b : macBytes) {
-                    res1.append(String.format("%02X:", b));
-                }
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
-                }
-                return res1.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
-    }
 }

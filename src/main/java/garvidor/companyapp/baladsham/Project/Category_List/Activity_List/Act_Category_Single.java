@@ -30,9 +30,7 @@ import com.rey.material.widget.ProgressView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -54,6 +52,7 @@ import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Code
 import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 
 /**
  * One category: header image, name, price, description and payment, and below it the paged list
@@ -389,7 +388,7 @@ public class Act_Category_Single extends AppCompatActivity implements CategorySi
             return;
         }
         logout_sent = true;
-        categorySinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
+        categorySinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), Act_Main.getMacAddr(), 0);
     }
 
     private void restart_logged_out() {
@@ -428,29 +427,4 @@ public class Act_Category_Single extends AppCompatActivity implements CategorySi
         return Settings.Secure.getString(continst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * Hardware address of wlan0 as colon-separated upper-case hex, or "" when there is none.
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : all) {
-                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
-                byte[] macBytes = nif.getHardwareAddress();
-                if (macBytes == null) {
-                    return "";
-                }
-                StringBuilder res1 = new StringBuilder();
-                for (byte b : macBytes) {
-                    res1.append(String.format("%02X:", b));
-                }
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
-                }
-                return res1.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
-    }
 }

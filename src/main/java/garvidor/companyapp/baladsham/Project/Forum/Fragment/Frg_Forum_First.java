@@ -21,9 +21,7 @@ import butterknife.OnClick;
 
 import com.rey.material.widget.ProgressView;
 
-import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -43,6 +41,7 @@ import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Model.Ser_Vote;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 
 /**
  * Paged forum question list, newest first (orderBy 0). It is the page shown when the forum opens, so it loads
@@ -438,7 +437,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
     public void SetLogOut() {
         // The server logout is only sent here. Local logout and navigation happen at once, without
         // waiting for its result.
-        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), getMacAddr(), 0);
+        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), Act_Main.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent iFinish = new Intent(getActivity(), Splash.class);
         iFinish.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -450,33 +449,5 @@ public class Frg_Forum_First extends Fragment implements DiscussView,Unauthorize
      */
     private String getDeviceId() {
         return Settings.Secure.getString(contInst.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
-    /**
-     * Returns the wlan0 hardware address as upper-case hex pairs joined by colons; for example,
-     * bytes 0x0A and 0xFF give "0A:FF". Returns "" when there is no wlan0, no address, or any
-     * exception.
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : all) {
-                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
-                byte[] macBytes = nif.getHardwareAddress();
-                if (macBytes == null) {
-                    return "";
-                }
-                StringBuilder res1 = new StringBuilder();
-                for (byte b : macBytes) {
-                    res1.append(String.format("%02X:", b));
-                }
-                if (res1.length() > 0) {
-                    // Removes the trailing colon left by the last "%02X:" append.
-                    res1.deleteCharAt(res1.length() - 1);
-                }
-                return res1.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
     }
 }

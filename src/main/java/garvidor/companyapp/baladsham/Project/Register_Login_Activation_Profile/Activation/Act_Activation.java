@@ -21,9 +21,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.net.NetworkInterface;
-import java.util.Collections;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -37,6 +34,7 @@ import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.M
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Register.Act_Register;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 
 /**
  * Sign-in, step two: the code the server sent to the number. An accepted code creates the session;
@@ -95,7 +93,7 @@ public class Act_Activation extends AppCompatActivity implements ActivationView 
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
         } else {
             activationPresenter.check_code(mobile, country_code, code, getDeviceId_2(), Build.MODEL, Build.VERSION.SDK_INT,
-                    Global.refreshedToken, getVersionCode(), getMacAddr());
+                    Global.refreshedToken, getVersionCode(), Act_Main.getMacAddr());
         }
     }
 
@@ -189,23 +187,4 @@ public class Act_Activation extends AppCompatActivity implements ActivationView 
         return Settings.Secure.getString(contInst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * The wlan0 hardware address as upper-case hex pairs joined by colons, or "".
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : all) {
-                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
-                byte[] macBytes = nif.getHardwareAddress();
-                if (macBytes == null) return "";
-                StringBuilder res1 = new StringBuilder();
-                for (byte b : macBytes) res1.append(String.format("%02X:", b));
-                if (res1.length() > 0) res1.deleteCharAt(res1.length() - 1);
-                return res1.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
-    }
 }

@@ -21,9 +21,7 @@ import butterknife.OnClick;
 
 import com.rey.material.widget.ProgressView;
 
-import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -41,6 +39,7 @@ import garvidor.companyapp.baladsham.Project.Search.model.Ser_Search;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 
 /**
  * Search tab of files; a tap opens the file's course. Paged like Frg_Product: page 1 shows the full-screen loader, later pages the bottom
@@ -86,27 +85,6 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
         return Settings.Secure.getString(contInst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * The wlan0 hardware address as upper-case hex pairs joined by colons, or "".
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface intf : interfaces) {
-                if (!intf.getName().equalsIgnoreCase("wlan0")) continue;
-
-                byte[] mac = intf.getHardwareAddress();
-                if (mac == null) return "";
-
-                StringBuilder buf = new StringBuilder();
-                for (byte aMac : mac) buf.append(String.format("%02X:", aMac));
-                if (buf.length() > 0) buf.deleteCharAt(buf.length() - 1);
-                return buf.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
-    }
 
     /**
      * Starts a new search for text (null counts as empty) from page 1. Before the view is created
@@ -212,7 +190,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
      */
     @Override
     public void SetLogOut() {
-        searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), getMacAddr(), 0);
+        searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), Act_Main.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(getActivity(), Splash.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -24,9 +24,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -44,6 +42,7 @@ import garvidor.companyapp.baladsham.Project.Wallet_Payment.Model.Obj_History_Wa
 import garvidor.companyapp.baladsham.Project.Wallet_Payment.Model.Ser_History_Wallet;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 
 /**
  * Wallet screen: the balance, a charge through the payment gateway within the minimum and maximum
@@ -295,7 +294,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
      */
     @Override
     public void SetLogOut() {
-        walletPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
+        walletPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), Act_Main.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -307,23 +306,4 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
         return Settings.Secure.getString(contInst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * The wlan0 hardware address as upper-case hex pairs joined by colons, or "".
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : all) {
-                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
-                byte[] macBytes = nif.getHardwareAddress();
-                if (macBytes == null) return "";
-                StringBuilder res1 = new StringBuilder();
-                for (byte b : macBytes) res1.append(String.format("%02X:", b));
-                if (res1.length() > 0) res1.deleteCharAt(res1.length() - 1);
-                return res1.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
-    }
 }

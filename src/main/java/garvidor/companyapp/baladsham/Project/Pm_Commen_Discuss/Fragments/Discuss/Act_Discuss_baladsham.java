@@ -26,9 +26,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -48,6 +46,7 @@ import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.L
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 
 /**
  * Discussions (questions, messageTitle type 2) of the course passed as "product_uuid", page by
@@ -457,7 +456,7 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
 
     @Override
     public void SetLogOut() {
-        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
+        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), Act_Main.getMacAddr(), 0);
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);
@@ -468,29 +467,4 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
         return Settings.Secure.getString(contInst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * The wlan0 hardware address as colon-separated upper-case hex, or "" when there is none.
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : all) {
-                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
-                byte[] macBytes = nif.getHardwareAddress();
-                if (macBytes == null) {
-                    return "";
-                }
-                StringBuilder res1 = new StringBuilder();
-                for (byte b : macBytes) {
-                    res1.append(String.format("%02X:", b));
-                }
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
-                }
-                return res1.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
-    }
 }

@@ -29,9 +29,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 
 import java.io.File;
-import java.net.NetworkInterface;
-import java.util.Collections;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -48,6 +45,7 @@ import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.P
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 
 /**
  * Profile tab: shows the user (v1/user/show), uploads and deletes the avatar and opens the edit
@@ -366,7 +364,7 @@ public class Frg_Profile extends Fragment implements ProfileView, UnauthorizedVi
      */
     @Override
     public void SetLogOut() {
-        profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), getMacAddr(), 0);
+        profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), Act_Main.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -379,23 +377,4 @@ public class Frg_Profile extends Fragment implements ProfileView, UnauthorizedVi
         return Settings.Secure.getString(contInst.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /**
-     * The wlan0 hardware address as upper-case hex pairs joined by colons, or "".
-     */
-    public static String getMacAddr() {
-        try {
-            List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface nif : all) {
-                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
-                byte[] macBytes = nif.getHardwareAddress();
-                if (macBytes == null) return "";
-                StringBuilder res1 = new StringBuilder();
-                for (byte b : macBytes) res1.append(String.format("%02X:", b));
-                if (res1.length() > 0) res1.deleteCharAt(res1.length() - 1);
-                return res1.toString();
-            }
-        } catch (Exception ex) {
-        }
-        return "";
-    }
 }
