@@ -28,7 +28,6 @@ import java.io.File;
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_RecordVoice;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_SelectType;
-import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle_baladsham;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.MessageSingle.Act_Message_Single;
@@ -36,9 +35,14 @@ import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.UploadMe
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Ok;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.Act_Discuss_baladsham;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+import garvidor.companyapp.baladsham.Project.Teachers.Activity.Teacher.Act_MoreTeacher;
+import garvidor.companyapp.baladsham.Project.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
 
@@ -57,10 +61,10 @@ public class DiscussTest {
         Shadows.shadowOf(Talk.app()).grantPermissions(Manifest.permission.WAKE_LOCK);
     }
 
-    /** The course's discussions, with the Intent its page's tile (rl_disscus) builds. */
+    /** The course's discussions: home opens the course by its link, then its page's tile (rl_disscus). */
     static Act_Discuss_baladsham discussions() {
-        Intent open = new Intent(Talk.app(), Act_Discuss_baladsham.class).putExtra("product_uuid", Talk.COURSE);
-        return (Act_Discuss_baladsham) Host.start(open);
+        Activity course = Talk.start("course", Talk.COURSE);
+        return Talk.open(course.findViewById(R.id.rl_disscus), Act_Discuss_baladsham.class);
     }
 
     @Test
@@ -85,6 +89,23 @@ public class DiscussTest {
     }
 
     @Test
+    public void theMineTabListsTheUsersOwnQuestionsAndOpensAnUnansweredOne() {
+        Store.User ali = Talk.signIn(Talk.store().user("user-ali"));
+        Act_Discuss_baladsham d = discussions();
+        Talk.click(d.tv_my);
+        Frg_MyDiscuss mine = d.frg_myDiscuss;
+        Talk.waitRows(mine.rvList, 2);
+        assertEquals(View.GONE, d.rlMain.getVisibility());
+        assertTrue(mine.listinfo.stream().allMatch(m -> m.getUser().getUuid().equals(ali.uuid)));
+        int waiting = mine.listinfo.get(0).getUuid().equals("question-2") ? 0 : 1;
+        assertEquals(Talk.app().getString(R.string.await), Talk.text(Talk.row(mine.rvList, waiting, R.id.tv_status)));
+
+        Act_DiscussSingle_baladsham s = Talk.open(Talk.row(mine.rvList, waiting, R.id.ll_Item), Act_DiscussSingle_baladsham.class);
+        assertTrue(Host.pumpUntil(() -> Talk.text(s.tv_content_question_user).equals(Talk.store().messageTitle("question-2").description), 5000));
+        assertEquals(View.GONE, s.ll_admin_answer.getVisibility());
+    }
+
+    @Test
     public void aDiscussionLinkShowsTheQuestionAndTheAnswer() {
         Talk.signIn();
         Activity a = Talk.start("discuss", "question-3");
@@ -95,15 +116,6 @@ public class DiscussTest {
         assertEquals(Talk.store().messageTitle("question-3").description, Talk.text(s.tv_content_question_user));
         assertEquals(View.VISIBLE, s.cl_play_video_user.getVisibility());
         assertEquals(View.VISIBLE, s.ll_admin_answer.getVisibility());
-    }
-
-    @Test
-    public void anUnansweredQuestionShowsNoAnswerBlock() {
-        Talk.signIn(Talk.store().user("user-ali"));
-        Intent open = new Intent(Talk.app(), Act_DiscussSingle.class).putExtra("message_uuid", "question-2");
-        Act_DiscussSingle s = (Act_DiscussSingle) Host.start(open);
-        assertTrue(Host.pumpUntil(() -> Talk.text(s.findViewById(R.id.tv_content_question_user)).equals(Talk.store().messageTitle("question-2").description), 5000));
-        assertEquals(View.GONE, s.findViewById(R.id.rl_item).getVisibility());
     }
 
     /** Act_SelectType from the discussion list, then the upload screen of the kind. */
@@ -218,13 +230,14 @@ public class DiscussTest {
     }
 
     @Test
-    public void theInboxLinkListsTheMessagesAndOpensOne() {
+    public void theInboxRowListsTheMessagesAndOpensOne() {
         Talk.signIn(Talk.store().user("user-ali"));
         Store.MessageTitle unread = Talk.store().messageTitle("inbox-2");
         unread.status = 0;
-        Activity a = Talk.start("message", "");
-        assertEquals(Act_Message.class, a.getClass());
-        RecyclerView list = a.findViewById(R.id.rvList);
+        Act_Main home = (Act_Main) Talk.start(null, null);
+        Talk.dropStarted();
+        Taps.tapDrawer(home, Talk.app().getString(R.string.pm_inbox));
+        RecyclerView list = Talk.follow(Act_Message.class).findViewById(R.id.rvList);
         Talk.waitRows(list, 3);
         assertEquals(View.VISIBLE, Talk.row(list, 1, R.id.tvCountProduct).getVisibility());
 
@@ -237,8 +250,15 @@ public class DiscussTest {
     @Test
     public void aTrainingsCommentsTabListsItsCommentsAndTakesALike() {
         Store.User u = Talk.signIn();
-        Intent open = new Intent(Talk.app(), Act_Training_Single.class).putExtra("product_uuid", "train-guitar-basics");
-        Act_Training_Single t = (Act_Training_Single) Host.start(open);
+        Act_Main home = (Act_Main) Talk.start(null, null);
+        Talk.dropStarted();
+        Taps.tapDrawer(home, "اساتید");
+        RecyclerView teachers = Talk.follow(Act_MoreTeacher.class).findViewById(R.id.rvList);
+        Talk.waitRows(teachers, 2);
+        Act_Teachers_Single teacher = Talk.open(Talk.row(teachers, 0, R.id.cl_root), Act_Teachers_Single.class);
+        Talk.waitRows(teacher.rv_list, 3);
+        assertEquals("train-guitar-basics", teacher.adapter.listinfo.get(0).getUuid());
+        Act_Training_Single t = Talk.open(Talk.row(teacher.rv_list, 0, R.id.cl_item), Act_Training_Single.class);
         assertTrue(Host.pumpUntil(() -> t.commentFragment.getView() != null, 5000));
         Talk.click(t.findViewById(R.id.tv_comment));
         Talk.waitRows(t.commentFragment.rv_comments, 1);

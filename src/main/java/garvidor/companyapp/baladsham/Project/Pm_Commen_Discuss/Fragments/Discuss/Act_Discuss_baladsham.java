@@ -36,6 +36,7 @@ import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Component.Dialog_Custom;
 import garvidor.companyapp.baladsham.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.baladsham.Component.Global;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Activity.Act_SelectType;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Adapter.Adapter_Discuss_baladsham;
@@ -51,6 +52,7 @@ import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 /**
  * Discussions (questions, messageTitle type 2) of the course passed as "product_uuid", page by
  * page, with a search box, like/dislike on each row and a button that asks a new question.
+ * A second tab shows the user's own questions (Frg_MyDiscuss).
  */
 public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussView, UnauthorizedView,
         Adapter_Discuss_baladsham.OnclickListener {
@@ -105,6 +107,12 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
     public TextView tv_like, tv_dislike;
     public AVLoadingIndicatorView pb_like, pb_dislike;
     public int position;
+    /**
+     * Tabs over this screen's list of all questions and the user's own (Frg_MyDiscuss, added to
+     * fl_my the first time its tab is shown).
+     */
+    public TextView tv_all, tv_my;
+    public Frg_MyDiscuss frg_myDiscuss;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -138,8 +146,36 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
                 return false;
             }
         });
+        tv_all = findViewById(R.id.tv_all);
+        tv_my = findViewById(R.id.tv_my);
+        tv_all.setOnClickListener(v -> ChangeBtn(tv_all));
+        tv_my.setOnClickListener(v -> ChangeBtn(tv_my));
         create_adapter();
         initi_list();
+    }
+
+    /**
+     * tv_all shows this screen's list, tv_my the user's own questions, reloaded each time.
+     */
+    public void ChangeBtn(TextView textView) {
+        boolean mine = textView == tv_my;
+        LogoutHelper.setTextColor(this, mine ? R.color.gray_aaaaaa : R.color.pink_fd5759, tv_all);
+        LogoutHelper.setTextColor(this, mine ? R.color.pink_fd5759 : R.color.gray_aaaaaa, tv_my);
+        findViewById(R.id.fl_my).setVisibility(mine ? View.VISIBLE : View.GONE);
+        rlMain.setVisibility(mine ? View.GONE : View.VISIBLE);
+        fabsubmit.setVisibility(mine ? View.GONE : View.VISIBLE);
+        if (!mine) {
+            return;
+        }
+        rlLoading.setVisibility(View.GONE);
+        rlNoWifi.setVisibility(View.GONE);
+        rlRetry.setVisibility(View.GONE);
+        if (frg_myDiscuss == null) {
+            frg_myDiscuss = new Frg_MyDiscuss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_my, frg_myDiscuss).commitNow();
+        } else {
+            frg_myDiscuss.initi_list();
+        }
     }
 
     public void create_adapter() {
