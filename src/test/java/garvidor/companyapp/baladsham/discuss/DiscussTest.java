@@ -38,7 +38,9 @@ import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.baladsham.Project.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.baladsham.Project.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
+import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Comment.Frg_Comments;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.R;
@@ -258,11 +260,16 @@ public class DiscussTest {
         Act_Teachers_Single teacher = Talk.open(Talk.row(teachers, 0, R.id.cl_root), Act_Teachers_Single.class);
         Talk.waitRows(teacher.rv_list, 3);
         assertEquals("train-guitar-basics", teacher.adapter.listinfo.get(0).getUuid());
-        Act_Training_Single t = Talk.open(Talk.row(teacher.rv_list, 0, R.id.cl_item), Act_Training_Single.class);
-        assertTrue(Host.pumpUntil(() -> t.commentFragment.getView() != null, 5000));
+        // the progress variant once a home in this process has read config 12 off (Act_Main.percent_active)
+        Talk.dropStarted();
+        Talk.click(Talk.row(teacher.rv_list, 0, R.id.cl_item));
+        Activity t = Host.followNext(5000);
+        Frg_Comments comments = t instanceof Act_Training_Single ? ((Act_Training_Single) t).commentFragment
+                : ((Act_Training_Single_Percent) t).commentsFragment;
+        assertTrue(Host.pumpUntil(() -> comments.getView() != null, 5000));
         Talk.click(t.findViewById(R.id.tv_comment));
-        Talk.waitRows(t.commentFragment.rv_comments, 1);
-        Talk.click(Talk.row(t.commentFragment.rv_comments, 0, R.id.tv_like));
+        Talk.waitRows(comments.rv_comments, 1);
+        Talk.click(Talk.row(comments.rv_comments, 0, R.id.tv_like));
         assertTrue("like not stored", Host.pumpUntil(() -> Talk.store().votes.stream()
                 .anyMatch(v -> v.user_uuid.equals(u.uuid) && v.value_uuid.equals("comment-3") && v.value == 1), 5000));
     }
