@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Forum.Fragment;
 
 import garvidor.companyapp.baladsham.Component.Global;
+import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 
 /**
  * Paged forum question list, most viewed first (orderBy 3): Frg_Forum_First's list with its own
@@ -10,8 +11,9 @@ import garvidor.companyapp.baladsham.Component.Global;
 public class Frg_Forum_Second extends Frg_Forum_First {
 
     @Override
-    protected void inject() {
+    protected RetrofitApiInterface inject() {
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_forum_second(this);
+        return retrofitApiInterface;
     }
 
     @Override

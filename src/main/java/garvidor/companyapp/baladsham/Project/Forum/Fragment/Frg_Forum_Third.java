@@ -46,7 +46,8 @@ import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 
 /**
  * Paged forum question list. Only the list-loading and logout callbacks of DiscussView do anything
- * here; the search, like and dislike ones are empty.
+ * here; the search, like and dislike ones are empty. Frg_Forum_First and Frg_Forum_Second are
+ * this list in other orders, through the hooks below.
  */
 public class Frg_Forum_Third extends Fragment implements DiscussView,UnauthorizedView {
     @BindView(R.id.rvList)
@@ -107,11 +108,15 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
      * the adapter or only notifies it.
      */
     public boolean mHaveMoreDataToLoad = false;
+    /**
+     * A search asked for before the view existed, run by onCreateView; null when none is waiting.
+     */
+    public String pending_search;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_recycler, container, false);
-        ((Global) getActivity().getApplication()).getGitHubComponent().inject_forum_third(this);
+        RetrofitApiInterface api = inject();
         // Binding must come before any use of the @BindView fields, including setText and
         // createAdapter.
         ButterKnife.bind(this, view);
@@ -122,10 +127,56 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
         sharedPreference = new ClsSharedPreference(contInst);
         tv_add_conversation.setText("افزودن سوال");
 
-        discussPresenter = new DiscussPresenter(retrofitApi, this, getActivity(),this);
+        discussPresenter = new DiscussPresenter(api, this, getActivity(),this);
 
         createAdapter();
+        // A search asked for before the view existed, or the page's own first load, starts here.
+        if (pending_search != null || loadsOnCreate()) {
+            initi_list(pending_search == null ? "" : pending_search);
+            pending_search = null;
+        }
         return view;
+    }
+
+    /**
+     * Dagger writes this page's field; the first and second pages have their own inject method
+     * and field.
+     */
+    protected RetrofitApiInterface inject() {
+        ((Global) getActivity().getApplication()).getGitHubComponent().inject_forum_third(this);
+        return retrofitApi;
+    }
+
+    /**
+     * The list order v1/messageTitle/list is asked for: 0 newest, 2 most liked, 3 most viewed.
+     */
+    protected int orderBy() {
+        return 2;
+    }
+
+    /**
+     * Whether the list loads itself when its view is created; this page loads when Act_Forum
+     * selects its tab.
+     */
+    protected boolean loadsOnCreate() {
+        return false;
+    }
+
+    /**
+     * Takes (clears) the flag Act_ForumSingle sets after a vote on a post of this list.
+     */
+    protected boolean takeVote() {
+        if (!sharedPreference.get_like_dislike_third())
+            return false;
+        sharedPreference.Set_like_dislike_third(false);
+        return true;
+    }
+
+    /**
+     * Marks the page loaded, so Act_Forum does not reload it when its tab is selected again.
+     */
+    protected void markLoaded() {
+        sharedPreference.setFrgForumThird(true);
     }
 
     @Override
@@ -134,8 +185,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
 
         // The flag is used once: it is cleared before the reload, so a later resume does not fetch
         // again. The category filter Act_Forum holds stays applied.
-        if (sharedPreference.get_like_dislike_third()) {
-            sharedPreference.Set_like_dislike_third(false);
+        if (takeVote()) {
             if (!listinfo.isEmpty()) {
                 listinfo.clear();
                 adapter_forum_list.clear();
@@ -162,6 +212,12 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
      * the no-network view and leaves the list as it was.
      */
     public void initi_list(String search) {
+        // Act_Forum may select this page before the pager has created its view; the search is
+        // then kept and run once the view exists.
+        if (listinfo == null) {
+            pending_search = search;
+            return;
+        }
         if (Global.NetworkConnection()) {
             if (!listinfo.isEmpty()){
                 listinfo.clear();
@@ -170,7 +226,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
             // Reset to false so the next Response attaches the adapter instead of only notifying
             // it.
             mHaveMoreDataToLoad = false;
-            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "", 4, 2, "", 1, 0);
+            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "", 4, orderBy(), "", 1, 0);
             // A reload replaces the load-more listener instead of stacking another one.
             rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -183,7 +239,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
                     if (hasMoreDataToLoad(Frg_Forum_Third.this)) {
 
                         getDiscussPresenter(Frg_Forum_Third.this).Get_Discuss(getSharedPreference(Frg_Forum_Third.this).get_uuid(),
-                                getSharedPreference(Frg_Forum_Third.this).get_api_token(), "", search, "", 4, 2, "", getCurrentPaging(Frg_Forum_Third.this), 0);
+                                getSharedPreference(Frg_Forum_Third.this).get_api_token(), "", search, "", 4, orderBy(), "", getCurrentPaging(Frg_Forum_Third.this), 0);
                     }
                 }
             });
@@ -226,7 +282,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
     @Override
     public void Response(Ser_Message ser) {
 
-        sharedPreference.setFrgForumThird(true);
+        markLoaded();
 
         // A page-1 response replaces the list instead of appending to it.
         if (current_paging == 1 && !listinfo.isEmpty()) {
