@@ -26,6 +26,7 @@ import javax.inject.Inject;
 
 import garvidor.companyapp.baladsham.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 import garvidor.companyapp.baladsham.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
@@ -168,12 +169,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
     }
 
     public void goSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-        finish();
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

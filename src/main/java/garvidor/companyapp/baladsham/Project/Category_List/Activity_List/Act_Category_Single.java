@@ -39,6 +39,7 @@ import garvidor.companyapp.baladsham.BaseModel.Obj_Data;
 import garvidor.companyapp.baladsham.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.baladsham.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 import garvidor.companyapp.baladsham.Component.Dialog_Custom;
 import garvidor.companyapp.baladsham.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.baladsham.Component.Global;
@@ -392,12 +393,7 @@ public class Act_Category_Single extends AppCompatActivity implements CategorySi
     }
 
     private void restart_logged_out() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
-        finish();
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

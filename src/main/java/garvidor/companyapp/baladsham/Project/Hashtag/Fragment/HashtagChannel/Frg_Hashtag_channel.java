@@ -27,6 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 import garvidor.companyapp.baladsham.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
@@ -183,11 +184,6 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
      */
     @Override
     public void SetLogOut() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-        contInst.finish();
+        LogoutHelper.logout(sharedPreference, contInst, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 }

@@ -25,6 +25,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
@@ -167,12 +168,7 @@ public class Act_Message_Single extends AppCompatActivity {
      * The token was refused: the session is cleared and the app restarts at Splash.
      */
     public void SetLogOut() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-        finish();
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override

@@ -34,6 +34,7 @@ import javax.inject.Inject;
 
 import garvidor.companyapp.baladsham.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
+import garvidor.companyapp.baladsham.Component.LogoutHelper;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Dialog.BottomSheet_Import_Loader;
@@ -365,12 +366,7 @@ public class Frg_Profile extends Fragment implements ProfileView, UnauthorizedVi
     @Override
     public void SetLogOut() {
         profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), Act_Main.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(intent);
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-        getActivity().finish();
+        LogoutHelper.logout(sharedPreference, getActivity(), Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     private String getDeviceId() {
