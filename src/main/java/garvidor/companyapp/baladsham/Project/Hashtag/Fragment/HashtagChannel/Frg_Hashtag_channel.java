@@ -41,7 +41,8 @@ import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 
 /**
  * Channel posts carrying the hashtag set through get_caret, page by page (v1/tag/search, type
- * TYPE_CHANNEL). A row opens the post in Act_Single_post_Hashtag.
+ * TYPE_CHANNEL). A row opens the post in Act_Single_post_Hashtag. Frg_Hashtag_Forum is this list
+ * over forum topics.
  */
 public class Frg_Hashtag_channel extends Fragment implements HashtagView, HashtagView.channel, UnauthorizedView {
     /**
@@ -69,7 +70,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
     @BindView(R.id.tvNoitem)
     public TextView tvNotItem;
 
-    public Adapter_Channel_Hashtag adapter;
+    public RecyclerView.Adapter<?> adapter;
     public List<Obj_Message> listinfo;
     public LinearLayoutManager mLayoutManager;
     public String caret;
@@ -90,17 +91,32 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
         ButterKnife.bind(this, rootView);
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
-        ((Global) getActivity().getApplication()).getGitHubComponent().inject_frg_hashtag_channel(this);
+        inject();
         hashtagChannelPresenter = new HashtagChannelPresenter(retrofitApiInterface, this, this, this);
         rootView.findViewById(R.id.tv_add_conversation).setVisibility(View.GONE);
         listinfo = new ArrayList<>();
-        adapter = new Adapter_Channel_Hashtag(contInst);
-        adapter.setData(listinfo);
+        adapter = newAdapter();
         mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(mLayoutManager);
         rvList.setAdapter(adapter);
         initi_list();
         return rootView;
+    }
+
+    /**
+     * Dagger writes retrofitApiInterface; each tab has its own inject method.
+     */
+    public void inject() {
+        ((Global) getActivity().getApplication()).getGitHubComponent().inject_frg_hashtag_channel(this);
+    }
+
+    /**
+     * The rows' adapter, over listinfo.
+     */
+    public RecyclerView.Adapter<?> newAdapter() {
+        Adapter_Channel_Hashtag channelAdapter = new Adapter_Channel_Hashtag(contInst);
+        channelAdapter.setData(listinfo);
+        return channelAdapter;
     }
 
     public int type() {
