@@ -31,7 +31,8 @@ import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsha
 import garvidor.companyapp.baladsham.R;
 
 /**
- * Rows of the user's bookmarked courses; a tap opens the course.
+ * Rows of the user's bookmarked courses; a tap opens the course. Adapter_Train_Fav is the same rows
+ * for trainings.
  */
 public class Adapter_Course_Fav extends RecyclerView.Adapter<Adapter_Course_Fav.ViewHolder> {
     public List<Obj_Data> listinfo;
@@ -80,11 +81,18 @@ public class Adapter_Course_Fav extends RecyclerView.Adapter<Adapter_Course_Fav.
         holder.click_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(continst, Act_Course_Baladsham.class);
+                Intent intent = new Intent(continst, target());
                 intent.putExtra("product_uuid", item.getUuid());
                 continst.startActivity(intent);
             }
         });
+    }
+
+    /**
+     * The screen a row opens with its "product_uuid".
+     */
+    public Class<?> target() {
+        return Act_Course_Baladsham.class;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
