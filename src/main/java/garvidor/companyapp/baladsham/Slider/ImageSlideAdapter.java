@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Slider;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -21,7 +23,7 @@ import garvidor.companyapp.baladsham.R;
 
 /**
  * The image slider of the training and course pages: one full-width image per slide, loaded from
- * the file url plus the slide's image path.
+ * the file url plus the slide's image path. ImageSlideAdapter_round is the home page's variant.
  */
 public class ImageSlideAdapter extends PagerAdapter {
 
@@ -48,14 +50,28 @@ public class ImageSlideAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_slider_image, container, false);
+        View view = LayoutInflater.from(context).inflate(layout(), container, false);
         ImageView imageView = view.findViewById(R.id.iv_slider_image);
         Glide.with(context).load(sharedPreference.get_file_url() + sliders.get(position).getImage())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placholder_large)
-                .transform(new CenterCrop())
+                .transform(transformations())
                 .dontAnimate().into(imageView);
         container.addView(view);
         return view;
+    }
+
+    /**
+     * The slide's layout, holding iv_slider_image.
+     */
+    protected int layout() {
+        return R.layout.item_slider_image;
+    }
+
+    /**
+     * How the image is cut to its view.
+     */
+    protected Transformation<Bitmap>[] transformations() {
+        return new Transformation[]{new CenterCrop()};
     }
 
     @Override
