@@ -22,6 +22,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import garvidor.companyapp.baladsham.BaseModel.Obj_Meta;
 import garvidor.companyapp.baladsham.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
@@ -31,7 +32,8 @@ import garvidor.companyapp.baladsham.Project.Main.Model.Obj_blog;
 import garvidor.companyapp.baladsham.R;
 
 /**
- * All blog posts, paged; a post opens Act_BlogSingle.
+ * All blog posts, paged; a post opens Act_BlogSingle. Act_FavBlog is this list over the bookmarked
+ * posts, through the hooks below.
  */
 public class Act_List_All_blog extends AppCompatActivity implements BlogListView {
 
@@ -70,9 +72,8 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogListView
         setContentView(R.layout.activity_list_shell);
         ButterKnife.bind(this);
         contInst = this;
-        ((Global) getApplication()).getGitHubComponent().inject_blog_list(this);
-        blogListPresenter = new BlogListPresenter(retrofitApiInterface, this);
-        tv_title.setText(R.string.blog_list_title);
+        inject();
+        tv_title.setText(title());
 
         adapter = new Adapter_Blog(contInst);
         adapter.setData(listinfo);
@@ -85,18 +86,41 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogListView
                 if (mHaveMoreDataToLoad) {
                     mHaveMoreDataToLoad = false;
                     current_paging++;
-                    blogListPresenter.GetList(current_paging, 0);
+                    load_page();
                 }
             }
         });
         initi();
     }
 
+    /**
+     * Dagger writes retrofitApiInterface, then the list's presenter is made.
+     */
+    protected void inject() {
+        ((Global) getApplication()).getGitHubComponent().inject_blog_list(this);
+        blogListPresenter = new BlogListPresenter(retrofitApiInterface, this);
+    }
+
+    protected int title() {
+        return R.string.blog_list_title;
+    }
+
+    /**
+     * Asks for page current_paging.
+     */
+    protected void load_page() {
+        blogListPresenter.GetList(current_paging, 0);
+    }
+
+    protected void release() {
+        blogListPresenter.onDestroy();
+    }
+
     public void initi() {
         if (Global.NetworkConnection()) {
             current_paging = 1;
             listinfo.clear();
-            blogListPresenter.GetList(current_paging, 0);
+            load_page();
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
@@ -115,13 +139,19 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogListView
 
     @Override
     public void Response(Ser_blog ser_blog) {
+        show(ser_blog.getData(), ser_blog.getMeta());
+    }
+
+    /**
+     * Appends a page of posts; a full page means more may follow.
+     */
+    public void show(List<Obj_blog> data, Obj_Meta meta) {
         rvList.setVisibility(View.VISIBLE);
-        if (ser_blog.getData() != null)
-            listinfo.addAll(ser_blog.getData());
+        if (data != null)
+            listinfo.addAll(data);
         adapter.notifyDataSetChanged();
         tvNoitem.setVisibility(listinfo.size() == 0 ? View.VISIBLE : View.GONE);
-        mHaveMoreDataToLoad = ser_blog.getData() != null && ser_blog.getMeta() != null
-                && ser_blog.getData().size() == ser_blog.getMeta().getPerPage();
+        mHaveMoreDataToLoad = data != null && meta != null && data.size() == meta.getPerPage();
     }
 
     @Override
@@ -150,7 +180,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogListView
 
     @Override
     public void onDestroy() {
-        blogListPresenter.onDestroy();
+        release();
         super.onDestroy();
     }
 }
