@@ -1,10 +1,19 @@
 package garvidor.companyapp.baladsham;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import java.lang.reflect.Field;
 
@@ -12,8 +21,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import standin.host.Host;
+import standin.server.Store;
 
-/** What a user's finger does, shared by the test packages' drivers: a tap, a drawer row, a text on screen. */
+/** What a user's finger does, shared by the test packages' drivers: a tap, a drawer row, a list's rows, a text on screen. */
 public class Taps {
 
     protected Taps() {
@@ -58,5 +68,40 @@ public class Taps {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The stand-in server's data. */
+    public static Store store() {
+        try {
+            return Host.server().store();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static int rows(RecyclerView rv) {
+        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    public static void waitRows(RecyclerView rv, int n) {
+        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 5000));
+        Host.pumpUntil(() -> false, 100);
+    }
+
+    /** The row's view (laid out by the list itself), or its child with the id. */
+    public static View row(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", h);
+        return id == 0 ? h.itemView : h.itemView.findViewById(id);
+    }
+
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package garvidor.companyapp.baladsham.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,11 +14,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
-import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
@@ -29,14 +26,6 @@ final class Users extends Taps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private Users() {
-    }
-
-    static Store store() {
-        try {
-            return Host.server().store();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A registered user with a name, a referral code and a wallet, signed in on this device. */

@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
@@ -19,11 +17,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
-import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
@@ -33,10 +29,6 @@ final class Catalogue extends Taps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private Catalogue() {
-    }
-
-    static Store store() throws Exception {
-        return Host.server().store();
     }
 
     /** A registered user of the stand-in, signed in on this device. */
@@ -103,28 +95,6 @@ final class Catalogue extends Taps {
         assertNotNull("no screen opened, expected " + expected.getSimpleName(), a);
         assertEquals(expected, a.getClass());
         return a;
-    }
-
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    static void waitRows(RecyclerView rv, int n) {
-        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 5000));
-        Host.pumpUntil(() -> false, 100);
-    }
-
-    /** The row's view (laid out by the list itself), or its child with the id. */
-    static View row(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not laid out", h);
-        return id == 0 ? h.itemView : h.itemView.findViewById(id);
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     static boolean shown(View v) {

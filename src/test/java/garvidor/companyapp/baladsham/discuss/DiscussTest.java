@@ -44,7 +44,6 @@ import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single_Perc
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.R;
-import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
 
@@ -238,7 +237,7 @@ public class DiscussTest {
         unread.status = 0;
         Act_Main home = (Act_Main) Talk.start(null, null);
         Talk.dropStarted();
-        Taps.tapDrawer(home, Talk.app().getString(R.string.pm_inbox));
+        Talk.tapDrawer(home, Talk.app().getString(R.string.pm_inbox));
         RecyclerView list = Talk.follow(Act_Message.class).findViewById(R.id.rvList);
         Talk.waitRows(list, 3);
         assertEquals(View.VISIBLE, Talk.row(list, 1, R.id.tvCountProduct).getVisibility());
@@ -254,7 +253,7 @@ public class DiscussTest {
         Store.User u = Talk.signIn();
         Act_Main home = (Act_Main) Talk.start(null, null);
         Talk.dropStarted();
-        Taps.tapDrawer(home, "اساتید");
+        Talk.tapDrawer(home, "اساتید");
         RecyclerView teachers = Talk.follow(Act_MoreTeacher.class).findViewById(R.id.rvList);
         Talk.waitRows(teachers, 2);
         Act_Teachers_Single teacher = Talk.open(Talk.row(teachers, 0, R.id.cl_root), Act_Teachers_Single.class);

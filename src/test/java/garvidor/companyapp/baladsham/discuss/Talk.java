@@ -2,54 +2,35 @@ package garvidor.companyapp.baladsham.discuss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Store;
 
 /** Steps of the tests: users, the app's start and deep links, clicks, list rows and picked files. */
-final class Talk {
+final class Talk extends Taps {
     static final String COURSE = "course-guitar-1";
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private Talk() {
-    }
-
-    static Store store() {
-        try {
-            return Host.server().store();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    static Application app() {
-        return ApplicationProvider.getApplicationContext();
     }
 
     /** A new registered user, signed in on the device. */
@@ -96,33 +77,6 @@ final class Talk {
         assertNotNull("no screen opened, expected " + expected.getSimpleName(), a);
         assertEquals(expected, a.getClass());
         return (T) a;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        Host.pumpUntil(() -> false, 150);
-    }
-
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    static void waitRows(RecyclerView rv, int n) {
-        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 5000));
-        Host.pumpUntil(() -> false, 100);
-    }
-
-    /** The row's view (laid out by the list itself), or its child with the id. */
-    static View row(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not laid out", h);
-        return id == 0 ? h.itemView : h.itemView.findViewById(id);
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     /** Taps OK on the Dialog_Custom now shown. */

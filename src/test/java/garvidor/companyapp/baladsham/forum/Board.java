@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -22,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
@@ -40,18 +36,6 @@ final class Board extends Taps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     private Board() {
-    }
-
-    static Store store() {
-        try {
-            return Host.server().store();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static Application app() {
-        return ApplicationProvider.getApplicationContext();
     }
 
     /** A fresh registered user signed in on this device, so votes and posts of one test stay its own. */
@@ -124,25 +108,9 @@ final class Board extends Taps {
         ((TextView) v).setText(text);
     }
 
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    static int rows(RecyclerView rv) {
-        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    static void waitRows(RecyclerView rv, int n) {
+    public static void waitRows(RecyclerView rv, int n) {
         assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 10000));
         Host.pumpUntil(() -> false, 100);
-    }
-
-    static View row(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not laid out", h);
-        return id == 0 ? h.itemView : h.itemView.findViewById(id);
     }
 
     /** The view with the id among the parent's own children (not inside its pages or fragments). */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,22 +28,19 @@ import garvidor.companyapp.baladsham.Project.Download.Activity.Act_ListDownload;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Taps;
 import standin.host.Host;
 import standin.server.Media;
 import standin.server.Store;
 
 /** Test steps: a signed-in user, the app started (Splash, home, deep link), clicks, and the downloaded files. */
-final class Steps {
+final class Steps extends Taps {
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 100000));
 
     /** The home screen of the last start. */
     static Act_Main home;
 
     private Steps() {
-    }
-
-    static Store store() throws Exception {
-        return Host.server().store();
     }
 
     static Store.User signIn() throws Exception {
@@ -100,25 +96,12 @@ final class Steps {
         return a;
     }
 
-    static int rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    static void waitRows(RecyclerView rv, int n) {
-        assertTrue("list shows " + rows(rv) + " rows, expected " + n, Host.pumpUntil(() -> rows(rv) == n, 5000));
-        Host.pumpUntil(() -> false, 100);
-    }
-
-    static View row(RecyclerView rv, int position, int id) {
+    public static View row(RecyclerView rv, int position, int id) {
         rv.scrollToPosition(position);
         Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 5000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not laid out", h);
         return id == 0 ? h.itemView : h.itemView.findViewById(id);
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 
     /** The files table row of a file, or null. */

@@ -1,7 +1,6 @@
 package garvidor.companyapp.baladsham.shell;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,8 +10,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -49,10 +46,6 @@ final class Shell extends Taps {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    static Application app() {
-        return ApplicationProvider.getApplicationContext();
     }
 
     static void signIn(String token) {
