@@ -4,9 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +101,11 @@ public class Taps {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not laid out", h);
         return id == 0 ? h.itemView : h.itemView.findViewById(id);
+    }
+
+    /** Waits until Glide has put the served image (a bitmap, not the placeholder shape) in the view. */
+    public static boolean drawn(View image) {
+        return Host.pumpUntil(() -> ((ImageView) image).getDrawable() instanceof BitmapDrawable, 5000);
     }
 
     public static String text(View v) {

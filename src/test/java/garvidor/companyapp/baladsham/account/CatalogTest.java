@@ -94,6 +94,7 @@ public class CatalogTest {
         Users.click(clickable(row));
         Act_ShopProductSingle single = (Act_ShopProductSingle) Users.follow(Act_ShopProductSingle.class);
         assertTrue(Host.pumpUntil(() -> "گیتار کلاسیک".contentEquals(single.tv_name.getText()), 5000));
+        assertTrue("the product shows no image", Users.drawn(single.iv_product));
         return single;
     }
 

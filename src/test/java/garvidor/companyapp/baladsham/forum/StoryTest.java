@@ -42,6 +42,7 @@ public class StoryTest {
     @Test
     public void aStoryOpensAtItsPlaceAndFillsTheStoryTable() {
         Act_Main home = home();
+        assertTrue("the story row shows no image", drawn(row(homeRow(home, R.id.rv_story), 1, R.id.iv_imge)));
         Act_Story story = tapStory(home, 1);
 
         assertEquals(1, story.getIntent().getIntExtra("pos", -1));

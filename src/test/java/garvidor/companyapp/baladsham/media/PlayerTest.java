@@ -225,7 +225,8 @@ public class PlayerTest {
         File temp = new File(Global.GET_DIRECTORY_FILE_video_temp, "namePdfFile.pdf");
         assertArrayEquals(plain("course/guitar-1-notes.pdf"), Files.readAllBytes(temp.toPath()));
 
-        Pdfact viewer = (Pdfact) Host.start(next);
+        ActivityController<Pdfact> controller = Robolectric.buildActivity(Pdfact.class, next).setup();
+        Pdfact viewer = controller.get();
         ViewPager pages = viewer.findViewById(R.id.pdfViewPager);
         View count = viewer.findViewById(R.id.tv_count_page);
         assertEquals("1 / 3", text(count));
@@ -235,5 +236,10 @@ public class PlayerTest {
         assertTrue(framesUntil(viewer, () -> pages.getCurrentItem() == 1 && "2 / 3".equals(text(count))));
         viewer.findViewById(R.id.tv_pre_page).performClick();
         assertTrue(framesUntil(viewer, () -> pages.getCurrentItem() == 0 && "1 / 3".equals(text(count))));
+
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
+        controller.pause().stop().destroy(); // the viewer closes its document and returns to the course page
+        assertFalse(page.isFinishing());
     }
 }

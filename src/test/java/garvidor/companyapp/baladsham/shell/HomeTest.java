@@ -54,6 +54,8 @@ public class HomeTest {
         long sliders = Shell.server().store().sliders.stream().filter(s -> s.kind.equals("slider")).count();
         assertEquals(sliders, home.viewPager_Slider.getAdapter().getCount());
         assertEquals(View.VISIBLE, home.fl_slider.getVisibility());
+        assertTrue(Host.pumpUntil(() -> home.viewPager_Slider.getChildCount() > 0, 5000));
+        assertTrue("the slide shows no image", Shell.drawn(home.viewPager_Slider.getChildAt(0).findViewById(R.id.iv_slider_image)));
         assertEquals(View.VISIBLE, home.findViewById(R.id.cl_list_train).getVisibility());
         assertEquals(View.VISIBLE, home.cl_amoozesh.getVisibility());
         assertEquals("کاربر مهمان", home.tv_name_user.getText().toString());

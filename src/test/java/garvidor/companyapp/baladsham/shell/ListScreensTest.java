@@ -2,6 +2,7 @@ package garvidor.companyapp.baladsham.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -82,6 +83,7 @@ public class ListScreensTest {
         String title = list.listinfo.get(0).getTitle(), uuid = list.listinfo.get(0).getUuid();
         Host.pumpUntil(() -> title.equals(post.tv_name.getText().toString()), 5000);
         assertEquals(title, post.tv_name.getText().toString());
+        assertTrue("the post shows no image", Shell.drawn(post.iv_image));
         try {
             boolean was = store.bookmarked(store.user(Shell.ALI), uuid);
             Shell.click(post.iv_fav);
