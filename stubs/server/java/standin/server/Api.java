@@ -733,8 +733,7 @@ final class Api {
         post("v1/order/choose_delivery_way", r -> { need(r); return ok(done("")); });
         post("v1/discount/apply", r -> {
             User u = need(r);
-            DiscountCode dc = null;
-            for (DiscountCode d : st.discount_codes) if (d.code.equalsIgnoreCase(r.s("code", "")) && (d.product_uuid == null || d.product_uuid.equals(r.s("product_uuid")))) dc = d;
+            DiscountCode dc = discount(r.s("code", ""), r.s("product_uuid"));
             Product p = st.product(r.s("product_uuid", ""));
             if (dc == null) return fail(200, "کد تخفیف معتبر نیست");
             if (p == null) return fail(200, "کد تخفیف برای این سفارش نیست");
@@ -747,8 +746,16 @@ final class Api {
             User u = need(r);
             Payment pay = new Payment();
             pay.uuid = newUuid(); pay.user_uuid = u.uuid; pay.product_uuid = r.s("product_uuid"); pay.order_uuid = r.s("order_uuid");
-            pay.price = r.s("price", "0"); pay.code = r.s("code"); pay.created_at = now();
+            pay.price = r.s("price", "0"); pay.code = r.s("code"); pay.created_at = now(); pay.type = r.i("type", 0);
             pay.kind = empty(pay.product_uuid) && empty(pay.order_uuid) ? "wallet" : "product";
+            Product p = empty(pay.product_uuid) ? null : st.product(pay.product_uuid);
+            if (p != null) {
+                // The gateway charges the product's price for this user, less the discount the code gives.
+                long price = parseLong(priceCode(u, p));
+                if (price <= 0) return ok(m("status", false, "msg", "این محصول قابل خرید نیست", "url", null));
+                DiscountCode dc = empty(pay.code) ? null : discount(pay.code, p.uuid);
+                pay.price = String.valueOf(dc == null ? price : price * (100 - dc.percent) / 100);
+            }
             st.payments.add(pay);
             return ok(m("status", true, "msg", "به درگاه پرداخت منتقل می شوید", "url", srv.baseUrl() + "pay/" + pay.uuid, "uuid", pay.uuid, "payment_status", pay.status));
         });
@@ -762,7 +769,7 @@ final class Api {
         });
         post("v1/payment/myPayments", r -> {
             User u = need(r);
-            return ok(paged(newest(filter(st.payments, p -> u.uuid.equals(p.user_uuid))), r.page(), p -> m("increment", 0, "type", 0,
+            return ok(paged(newest(filter(st.payments, p -> u.uuid.equals(p.user_uuid))), r.page(), p -> m("increment", 0, "type", p.type,
                     "product", p.product_uuid == null ? "" : Optional.ofNullable(st.product(p.product_uuid)).map(x -> x.title).orElse(""),
                     "created_at", p.created_at, "amount", p.price, "name_value", p.kind, "time", p.created_at, "authority", "paid".equals(p.status) ? 1 : 0,
                     "status", p.status)));
@@ -812,6 +819,12 @@ final class Api {
                 "config", m("comment_able", p.comment_able, "bookmark_able", p.bookmark_able, "discuss_able", p.discuss_able))));
     }
 
+    private DiscountCode discount(String code, String productUuid) {
+        DiscountCode dc = null;
+        for (DiscountCode d : st.discount_codes) if (d.code.equalsIgnoreCase(code) && (d.product_uuid == null || d.product_uuid.equals(productUuid))) dc = d;
+        return dc;
+    }
+
     private List<User> teachers() { return filter(st.users, x -> "teacher".equals(x.role)); }
 
     private List<Product> descendants(Product p, String kind) {
@@ -853,10 +866,16 @@ final class Api {
         Res r = new Res();
         r.code = p == null ? 404 : 200;
         String state = p == null ? "پرداخت یافت نشد" : "paid".equals(p.status) ? "پرداخت انجام شده است" : "پرداخت انجام نشد (unpaid)";
+        // The return link Act_Callback_Peyment reads by position: the link_intent type and value of what was
+        // bought (a file opens in its course), the user's wallet, the order, and "-1" for an unpaid payment.
+        Product bought = p == null || p.product_uuid == null ? null : st.product(p.product_uuid);
+        if (bought != null && "file".equals(bought.kind)) bought = st.product(bought.parent_uuid);
+        String type = bought == null ? "" : "category".equals(bought.kind) ? (bought.parent_uuid == null ? "category" : "subCategory") : bought.kind;
+        User u = p == null ? null : st.user(p.user_uuid);
         r.html = "<!DOCTYPE html><html lang=\"fa\" dir=\"rtl\"><head><meta charset=\"utf-8\"><title>درگاه پرداخت</title></head><body>"
                 + "<h1>درگاه پرداخت آزمایشی</h1><p id=\"status\">" + state + "</p>"
-                + (p == null ? "" : "<p>مبلغ: " + p.price + " تومان</p><p><a href=\"baladsham://payment?type=" + p.kind + "&value=" + Objects.toString(p.product_uuid, "")
-                + "&wallet=&order=" + Objects.toString(p.order_uuid, "") + "&status=" + ("paid".equals(p.status) ? 1 : 0) + "\">بازگشت به برنامه</a></p>")
+                + (p == null ? "" : "<p>مبلغ: " + p.price + " تومان</p><p><a href=\"baladsham://payment?type=" + type + "&value=" + (bought == null ? "" : bought.uuid)
+                + "&wallet=" + (u == null ? "" : u.wallet) + "&order=" + Objects.toString(p.order_uuid, "") + "&status=" + ("paid".equals(p.status) ? 1 : -1) + "\">بازگشت به برنامه</a></p>")
                 + "</body></html>";
         return r;
     }

@@ -59,9 +59,10 @@ public final class Store {
     public static final class WalletRow {
         public String user_uuid, product = "", created_at, amount, name_value = "", time = ""; public int increment, type, authority;
     }
-    /** A payment or wallet charge request; status stays "unpaid" unless a test sets it. */
+    /** A payment or wallet charge request (type as the app sent it: 3 online payment, 1 wallet charge);
+     *  status stays "unpaid" unless a test sets it. */
     public static final class Payment {
-        public String uuid, user_uuid, product_uuid, order_uuid, price, code, kind, status = "unpaid", created_at;
+        public String uuid, user_uuid, product_uuid, order_uuid, price, code, kind, status = "unpaid", created_at; public int type;
     }
     public static final class DiscountCode { public String code, product_uuid; public int percent, type_discount; }
     public static final class Config { public int type, status; }

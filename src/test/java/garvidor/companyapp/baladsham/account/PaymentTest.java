@@ -15,6 +15,12 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import garvidor.companyapp.baladsham.Project.Act_Callback_Peyment;
-import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
+import garvidor.companyapp.baladsham.Project.Single_Train.Act_Single_Train;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
@@ -62,6 +68,18 @@ public class PaymentTest {
         return null;
     }
 
+    /** The return link on the gateway page the app opened, as a browser gets the page; the page must show the amount. */
+    private static String returnLink(Intent gateway, String amount) throws Exception {
+        String page;
+        try (InputStream in = new URL(gateway.getDataString()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("مبلغ: " + amount + " تومان"));
+        Matcher link = Pattern.compile("href=\"(baladsham://[^\"]+)\"").matcher(page);
+        assertTrue("no return link", link.find());
+        return link.group(1);
+    }
+
     private static Intent splashFrom(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         Robolectric.buildActivity(Act_Callback_Peyment.class, view).setup();
@@ -89,21 +107,29 @@ public class PaymentTest {
         assertEquals("OFF20", p.code);
         assertEquals("unpaid", p.status);
         assertFalse(Users.store().hasAccess(u, Users.store().product(TRAINING)));
+
+        // "بازگشت به برنامه": home again with nothing reopened, and the wallet the server holds
+        Users.prefs().setWallet("");
+        Host.start(splashFrom(returnLink(gateway, "96000")));
+        assertEquals(u.wallet, Users.prefs().getwallet());
+        assertEquals(Act_Main.class, Host.followNext(10000).getClass());
+        assertNull("a screen reopened", Host.followNext(2000));
     }
 
     @Test
-    public void aPaymentTheTestSetsPaidMakesTheCourseOwned() throws Exception {
+    public void aPaymentTheTestSetsPaidReturnsToTheTrainingOwned() throws Exception {
         Host.grantAllFilesAccess();
         Store.User u = Users.signedIn();
         Dialog_Codeoff d = (Dialog_Codeoff) payDialog(Dialog_Codeoff.class);
         Users.click(d.tv_submit);
-        assertNotNull("the gateway did not open", Users.nextIntent(5000));
+        Intent gateway = Users.nextIntent(5000);
+        assertNotNull("the gateway did not open", gateway);
         paymentOf(u).status = "paid"; // the gateway's success, which only a test gives
 
-        Host.start(new Intent(ApplicationProvider.getApplicationContext(), Splash.class)
-                .putExtra("type_link", "course").putExtra("value_link", "course-guitar-2"));
+        Host.start(splashFrom(returnLink(gateway, "120000")));
         assertEquals(Act_Main.class, Host.followNext(10000).getClass());
-        Act_Course_Baladsham page = (Act_Course_Baladsham) Host.followNext(5000);
+        Act_Single_Train page = (Act_Single_Train) Host.followNext(5000);
+        assertEquals(TRAINING, page.getIntent().getStringExtra("product_uuid"));
         assertTrue(Host.pumpUntil(() -> "پرداخت شده".equals(page.tv_price.getText().toString()), 5000));
     }
 

@@ -39,6 +39,8 @@ import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.P
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.ProfileEdit.Dialog_EditProfile;
 import garvidor.companyapp.baladsham.Project.Setting_Push.Activity.Act_Setting_Push;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
+import garvidor.companyapp.baladsham.Project.Training.Dialog.Payment.Dialog_Codeoff;
+import garvidor.companyapp.baladsham.Project.Wallet_Payment.Activity.Act_WalletCharge;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -148,18 +150,26 @@ public class ProfileTest {
     }
 
     @Test
-    public void paymentsTabListsTheUsersPayments() throws Exception {
+    public void paymentsTabListsTheUsersPaymentsEachWithItsLabel() throws Exception {
         Store.User u = Users.signedIn();
-        for (String price : new String[]{"120000", "60000"}) {
-            Store.Payment p = new Store.Payment();
-            p.uuid = u.uuid + "-pay-" + price; p.user_uuid = u.uuid; p.product_uuid = "train-guitar-basics";
-            p.price = price; p.kind = "product"; p.created_at = "1405/02/01";
-            Users.store().payments.add(p);
-        }
+        Intent online = new Intent(ApplicationProvider.getApplicationContext(), Dialog_Codeoff.class)
+                .putExtra("uuid_value", "train-guitar-basics").putExtra("price", "120000").putExtra("type_param", "training");
+        Users.click(Users.view(Robolectric.buildActivity(Dialog_Codeoff.class, online).setup().get(), R.id.tv_submit));
+        assertNotNull("the gateway did not open", Users.nextIntent(5000));
+        Users.prefs().setWalletmin("10000");
+        Users.prefs().setWalletMax("5000000");
+        Act_WalletCharge charge = Robolectric.buildActivity(Act_WalletCharge.class,
+                new Intent(ApplicationProvider.getApplicationContext(), Act_WalletCharge.class)).setup().get();
+        charge.et_price.setText("20000");
+        Users.click(charge.tv_submit);
+        assertNotNull("the gateway did not open", Users.nextIntent(5000));
+
         Act_Profile_with_fragment a = profile(u).get();
         a.viewPager.setCurrentItem(1);
         RecyclerView list = a.frg_myPayments.rvList;
-        assertTrue(Host.pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
+        Users.waitRows(list, 2);
+        assertEquals("شارژ کیف پول", Users.text(Users.row(list, 0, R.id.tv_type_payment)));
+        assertEquals("پرداخت آنلاین", Users.text(Users.row(list, 1, R.id.tv_type_payment)));
     }
 
     @Test
