@@ -408,9 +408,10 @@ final class Api {
             User u = who(r);
             Product p = st.product(r.s("product_uuid", ""));
             if (p == null) return fail(404, "محصول یافت نشد");
-            // A category's page lists its own rows: sub-categories (Act_Category_Single), trainings (Act_SubCategorySingle).
-            List<Product> list = st.children(p.uuid);
+            // file_type 0 asks for the trainings under a category, those of its sub-categories too (Act_List_All_Train,
+            // Act_SubCategorySingle); otherwise its own rows: sub-categories (Act_Category_Single, -1), a course's files.
             int ft = r.i("file_type", -1);
+            List<Product> list = ft == 0 ? descendants(p, "training") : st.children(p.uuid);
             if (ft > 0) list = filter(list, c -> c.file == null || c.file.type == ft);
             int ls = r.i("learning_status", 2);
             if (r.has("learning_status") && ls != 2) {

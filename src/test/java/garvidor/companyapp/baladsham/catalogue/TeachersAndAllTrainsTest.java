@@ -3,6 +3,8 @@ package garvidor.companyapp.baladsham.catalogue;
 import static garvidor.companyapp.baladsham.catalogue.Catalogue.*;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
@@ -14,6 +16,8 @@ import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Teachers.Activity.Teacher.Act_MoreTeacher;
 import garvidor.companyapp.baladsham.Project.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import garvidor.companyapp.baladsham.Project.Training.Activity.AllTrain.Act_List_All_Train;
+import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 
@@ -46,8 +50,15 @@ public class TeachersAndAllTrainsTest {
         tapDrawer(home, "همه دوره ها");
         Act_List_All_Train page = (Act_List_All_Train) follow(Act_List_All_Train.class);
         waitRows(page.recyclerCategories, 3);
-        click(row(page.recyclerCategories, 1, R.id.cv_parent_category_allTrains));
-        waitRows(page.recyclerTrains, 1);
-        assertEquals("مکالمه انگلیسی", text(row(page.recyclerTrains, 0, R.id.tv_title_item_trains_allTrains)));
+        // "موسیقی" holds sub-categories ("گیتار", "پیانو"): the list shows their trainings, not them
+        click(row(page.recyclerCategories, 0, R.id.cv_parent_category_allTrains));
+        waitRows(page.recyclerTrains, 3);
+        String[] titles = {"آموزش مقدماتی گیتار", "گیتار رایگان برای همه", "پیانو از صفر"};
+        Class<? extends Activity> training = Act_Main.percent_active ? Act_Training_Single_Percent.class : Act_Training_Single.class;
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], text(row(page.recyclerTrains, i, R.id.tv_title_item_trains_allTrains)));
+            Activity single = open(row(page.recyclerTrains, i, R.id.cl_item), training);
+            assertEquals("training", store().product(single.getIntent().getStringExtra("product_uuid")).kind);
+        }
     }
 }

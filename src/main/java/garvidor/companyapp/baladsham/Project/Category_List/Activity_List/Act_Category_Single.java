@@ -58,7 +58,8 @@ import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 /**
  * One category: header image, name, price, description and payment, and below it the paged list
  * of its sub-categories (each opens Act_SubCategorySingle). Started with the category's uuid in
- * the "product_uuid" extra.
+ * the "product_uuid" extra. It asks with file_type -1 (its own rows, as the course page asks for
+ * its files); file_type 0 gives a category's trainings (Act_List_All_Train, Act_SubCategorySingle).
  */
 public class Act_Category_Single extends AppCompatActivity implements CategorySingleView, UnauthorizedView {
 
@@ -173,7 +174,7 @@ public class Act_Category_Single extends AppCompatActivity implements CategorySi
                 if (mHaveMoreDataToLoad) {
                     mHaveMoreDataToLoad = false;
                     current_paging++;
-                    categorySinglePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0, current_paging, 0);
+                    categorySinglePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, current_paging, 0);
                 }
             }
         });
@@ -186,7 +187,7 @@ public class Act_Category_Single extends AppCompatActivity implements CategorySi
         if (Global.NetworkConnection()) {
             current_paging = 1;
             mHaveMoreDataToLoad = false;
-            categorySinglePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0, current_paging, 0);
+            categorySinglePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, current_paging, 0);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
