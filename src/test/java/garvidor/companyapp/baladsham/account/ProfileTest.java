@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,12 +73,25 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileShowsTheSignedInUser() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void profileFromTheDrawerShowsEachFieldAndTheEditButton() throws Exception {
         Store.User u = Users.signedIn();
-        Frg_Profile f = profile(u).get().frg_profile;
+        Users.tapDrawer(Users.home(), "پروفایل کاربری");
+        Act_Profile_with_fragment a = (Act_Profile_with_fragment) Users.follow(Act_Profile_with_fragment.class);
+        Frg_Profile f = a.frg_profile;
+        assertTrue("profile not shown", Host.pumpUntil(() -> f.tv_phone != null && u.mobile.contentEquals(f.tv_phone.getText()), 5000));
         assertEquals(u.first_name, f.tv_name.getText().toString());
         assertEquals(u.last_name, f.tv_family.getText().toString());
         assertEquals(u.reagent_code, f.tv_reagent_code.getText().toString());
+        // each field and the edit button is on the screen (360x640dp), as a screenshot shows it
+        View edit = f.view.findViewById(R.id.tv_edit);
+        Host.pumpUntil(() -> false, 100);
+        int[] at = new int[2];
+        for (View v : new View[]{f.tv_name, f.tv_family, f.tv_gender, f.tv_phone, f.tv_reagent_code, edit}) {
+            v.getLocationInWindow(at);
+            assertTrue(v.getResources().getResourceEntryName(v.getId()) + " not on screen",
+                    v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight());
+        }
     }
 
     @Test
