@@ -106,10 +106,15 @@ public class CatalogTest {
         Frg_Product products = (Frg_Product) s.adapter.getItem(3);
         assertEquals(3, s.viewPager.getCurrentItem());
         assertTrue(Host.pumpUntil(() -> products.rvList != null && products.rvList.getAdapter() != null, 5000));
-        s.etSearch.setText("گیتار");
+        for (char c : "گیتار".toCharArray()) {
+            s.etSearch.append(String.valueOf(c)); // as typed: each keystroke searches
+            Host.pumpUntil(() -> false, 200);
+        }
         long expectProducts = Users.store().shop_products.stream().filter(p -> p.title.contains("گیتار") || p.description.contains("گیتار")).count();
         assertTrue(expectProducts > 0);
         assertTrue("the products tab did not search", Host.pumpUntil(() -> shows(products.rvList, (int) expectProducts), 5000));
+        Host.pumpUntil(() -> false, 1000);
+        assertEquals("each hit once", expectProducts, products.rvList.getAdapter().getItemCount());
 
         String[] kinds = {"file", "course", "training"};
         for (int tab = 0; tab < 3; tab++) {
@@ -119,6 +124,10 @@ public class CatalogTest {
             int expect = matching(kinds[tab], "گیتار");
             assertTrue("tab " + tab, expect > 0 && Host.pumpUntil(() -> shows(list, expect), 5000));
         }
+        s.viewPager.setCurrentItem(3);
+        s.etSearch.setText("ویولن سل");
+        assertTrue(Host.pumpUntil(() -> products.tvNotItem.getVisibility() == View.VISIBLE && shows(products.rvList, 0), 5000));
+        assertEquals("محصولی یافت نشد", products.tvNotItem.getText().toString());
     }
 
     @Test

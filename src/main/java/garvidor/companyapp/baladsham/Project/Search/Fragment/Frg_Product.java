@@ -137,9 +137,10 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    current_paging++;
-                    // Asks for the next page only when the previous reply was a full page.
+                    // Asks for the next page only when the previous reply was a full page; until
+                    // then a repeated first-page reply replaces the rows.
                     if (mHaveMoreDataToLoad) {
+                        current_paging++;
                         searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), text, 4, current_paging, 0);
                     }
                 }
