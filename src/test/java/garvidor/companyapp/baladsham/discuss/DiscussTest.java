@@ -222,6 +222,7 @@ public class DiscussTest {
         Act_DiscussSingle_baladsham s = (Act_DiscussSingle_baladsham) Talk.start("discuss", "question-1");
         assertTrue(Host.pumpUntil(() -> s.tv_play_voice.getVisibility() == View.VISIBLE, 5000));
         Dialog_Play_Voice play = Talk.open(s.tv_play_voice, Dialog_Play_Voice.class);
+        assertEquals("the dialog spans the screen", play.getResources().getDisplayMetrics().widthPixels, play.getWindow().getDecorView().getWidth());
         ClsSharedPreference prefs = new ClsSharedPreference(play);
         assertEquals(prefs.get_file_url() + "media/question-1-answer.wav", prefs.getLinkVoiceComment());
 

@@ -101,11 +101,12 @@ public class Dialog_Play_Voice extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().setLayout(MATCH_PARENT, WRAP_CONTENT);
         getWindow().getAttributes().gravity = Gravity.CENTER;
 
         setFinishOnTouchOutside(false);
         setContentView(R.layout.dialog_play_voice);
+        // After setContentView: the floating dialog theme sets the window to wrap its content there.
+        getWindow().setLayout(MATCH_PARENT, WRAP_CONTENT);
         ButterKnife.bind(this);
         contInst = this;
         sharedPreference = new ClsSharedPreference(contInst);
