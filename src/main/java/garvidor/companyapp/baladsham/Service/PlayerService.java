@@ -57,6 +57,11 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     public DbAdapter dbInst;
     public Handler handler;
     public File tempFile;
+    /**
+     * A "delete_string" that no screen heard: the app starts this service before the player
+     * screen listens, so the screen reads it when it starts listening.
+     */
+    public static Intent unheard;
 
     public Runnable tick = new Runnable() {
         @Override
@@ -187,6 +192,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
             return;
         }
         index = pos;
+        unheard = null;
         Obj_File obj = lst_medias.get(pos);
         File encfile = new File(Global.GET_DIRECTORY_FILE_voice, Global.namefileEncrtput(obj.getToken()));
         if (!encfile.exists() || !sameSize(encfile, obj.getSize()) || !decrypt(encfile, tempFile)) {
@@ -315,7 +321,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     public void send(String action) {
         Intent intent = new Intent(action);
         intent.putExtra("musicpl", current());
-        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        if (!LocalBroadcastManager.getInstance(this).sendBroadcast(intent) && action.equals("delete_string")) unheard = intent;
     }
 
     public Notification buildNotification() {

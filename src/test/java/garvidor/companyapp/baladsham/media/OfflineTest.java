@@ -25,12 +25,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
 import garvidor.companyapp.baladsham.Project.Offline.Act_Offline_Course;
 import garvidor.companyapp.baladsham.Project.Offline.Act_Offline_File;
 import garvidor.companyapp.baladsham.Project.Offline.Act_Offline_Train;
+import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Service.PlayerService;
@@ -108,5 +110,27 @@ public class OfflineTest {
         service = Robolectric.buildService(PlayerService.class, sent).create().startCommand(0, 1);
         assertNotNull("the downloaded voice did not play", service.get().mediaPlayer);
         assertTrue(service.get().mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aVoiceDeletedFromStorageSaysSoWhicheverStartsFirst() throws Exception {
+        Store.User u = signIn();
+        downloadedEarlier(u.uuid, "file-guitar-1-voice");
+        assertTrue(local(Global.GET_DIRECTORY_FILE_voice, store().product("file-guitar-1-voice").file.path).delete());
+        start(null, null);
+        Act_Offline_Train trains = (Act_Offline_Train) open(home.findViewById(R.id.cl_download), Act_Offline_Train.class);
+        waitRows(trains.rvList, 1);
+        Act_Offline_File files = files(trains);
+        waitRows(tab(() -> files.allFragment.rvList), 1);
+        dropStarted();
+        row(files.allFragment.rvList, 0, R.id.tv_play).performClick();
+        // the app starts the service first, then the player screen
+        service = Robolectric.buildService(PlayerService.class, Shadows.shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
+        follow(Act_Play_Filebaladsham.class);
+        String broken = "فایل خراب است ، مجددا دریافت کنید";
+        assertTrue(Host.pumpUntil(() -> broken.equals(ShadowToast.getTextOfLatestToast()), 2000));
+        ShadowToast.reset();
+        service.startCommand(0, 2); // the screen listening already
+        assertTrue(Host.pumpUntil(() -> broken.equals(ShadowToast.getTextOfLatestToast()), 2000));
     }
 }

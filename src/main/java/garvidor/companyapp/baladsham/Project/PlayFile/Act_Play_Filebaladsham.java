@@ -473,6 +473,10 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
     public void onResume() {
         // Registered before the list reload, so updates sent during onResume are not missed.
         alnregisterReceiver();
+        if (PlayerService.unheard != null) {
+            broadcastReceiver.onReceive(this, PlayerService.unheard);
+            PlayerService.unheard = null;
+        }
         resumListDownload(true);
         super.onResume();
     }
