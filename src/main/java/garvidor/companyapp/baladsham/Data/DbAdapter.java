@@ -395,6 +395,33 @@ public class DbAdapter {
 
     // ---------------------------------------------------------------- fav_file
 
+    public void INSERT_FavFile(Obj_FavFile fav) {
+        ContentValues values = new ContentValues();
+        values.put("id_file", fav.getId_file());
+        values.put("token", fav.getToken());
+        values.put("id_user", fav.getId_user());
+        values.put("id_course", fav.getId_course());
+        values.put("id_train", fav.getId_train());
+        values.put("name_course", fav.getName_course());
+        values.put("name_file", fav.getName_file());
+        values.put("course_img", fav.getCourse_img());
+        values.put("file_img", fav.getFile_img());
+        values.put("name_train", fav.getName_train());
+        values.put("train_img", fav.getTrain_img());
+        values.put("title", fav.getTitle());
+        values.put("content", fav.getContent());
+        values.put("status", fav.getStatus());
+        values.put("time", fav.getTime());
+        values.put("final_time", fav.getFinal_time());
+        values.put("date", fav.getDate());
+        values.put("type", fav.getType());
+        mDb.insert(TABLE_FAV_FILE, null, values);
+    }
+
+    public void DELETE_FavFile(String id_file, String userUuid) {
+        mDb.delete(TABLE_FAV_FILE, "id_file = ? AND id_user = ?", new String[]{id_file, userUuid});
+    }
+
     /**
      * The user's bookmarked files, newest first.
      */

@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
+import garvidor.companyapp.baladsham.Project.Fav_File.Activity.Act_FavFile_Train;
 import garvidor.companyapp.baladsham.Project.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.baladsham.Project.Pdfact;
 import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
@@ -53,8 +54,9 @@ import garvidor.companyapp.baladsham.Project.PlayFile.Act_Playfile_List;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Service.PlayerService;
 import standin.host.Host;
+import standin.server.Store;
 
-/** The players: downloaded video (decrypted to the temp file), online tutorial video, voice through PlayerService and its screens, repeat modes, PDF pages. */
+/** The players: downloaded video (decrypted to the temp file), online tutorial video, voice through PlayerService and its screens, a bookmarked voice from the bookmarked files, repeat modes, PDF pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private ServiceController<PlayerService> service;
@@ -191,6 +193,31 @@ public class PlayerTest {
 
         Act_Playfile_List list = (Act_Playfile_List) open(screen.findViewById(R.id.tv_list), Act_Playfile_List.class);
         waitRows(list.rvList, 2);
+    }
+
+    @Test
+    public void aVoiceBookmarkedOnTheCoursePageIsListedUnderBookmarkedFilesAndPlaysFromThereUntilUnbookmarked() throws Exception {
+        Store.User u = signIn();
+        Act_Course_Baladsham page = course("course-english-2", 10);
+        download(page, 0);
+        download(page, 1);
+        String file = page.listinfo.get(1).getUuid();
+        click(row(page.rvList, 1, R.id.iv_fav_class));
+        assertTrue("not bookmarked", Host.pumpUntil(() -> store().bookmarked(u, file), 5000));
+
+        tapDrawer(home, "فایل های نشان شده");
+        Act_FavFile_Train fav = (Act_FavFile_Train) follow(Act_FavFile_Train.class);
+        waitRows(fav.rvList, 1);
+        assertEquals("واژه های روز 2", text(row(fav.rvList, 0, R.id.tv_title)));
+        assertEquals(page.model_course.get_title() + " - " + page.model_train.get_title(), text(row(fav.rvList, 0, R.id.tv_course)));
+        Act_Play_Filebaladsham screen = (Act_Play_Filebaladsham) open(row(fav.rvList, 0, R.id.rl_item), Act_Play_Filebaladsham.class);
+        assertTrue(deliver().mediaPlayer.isPlaying());
+        assertEquals("واژه های روز 2", playing(screen));
+
+        click(row(page.rvList, 1, R.id.iv_fav_class));
+        assertTrue("still bookmarked", Host.pumpUntil(() -> !store().bookmarked(u, file), 5000));
+        tapDrawer(home, "فایل های نشان شده");
+        waitRows(((Act_FavFile_Train) follow(Act_FavFile_Train.class)).rvList, 0);
     }
 
     @Test

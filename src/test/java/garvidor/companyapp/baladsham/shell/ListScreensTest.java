@@ -29,16 +29,14 @@ import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
 import garvidor.companyapp.baladsham.Project.Blog.BlogList.Act_List_All_blog;
 import garvidor.companyapp.baladsham.Project.Blog.BlogSingle.Act_BlogSingle;
 import garvidor.companyapp.baladsham.Project.Blog.Fav_Blog.Act_FavBlog;
-import garvidor.companyapp.baladsham.Project.Fav_File.Activity.Act_FavFile_Train;
 import garvidor.companyapp.baladsham.Project.Learning_Application.Activity.Act_Learning_App;
-import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
 import garvidor.companyapp.baladsham.Project.Reminder.ReminderList.Act_ReminderList;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
 
-/** The list screens around home: app tutorial videos, magazine (list, post, bookmarked posts), bookmarked files, reminders. */
+/** The list screens around home: app tutorial videos, magazine (list, post, bookmarked posts), reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
@@ -103,27 +101,6 @@ public class ListScreensTest {
 
         assertEquals(store.products.stream().filter(p -> p.kind.equals("blog") && store.bookmarked(store.user(Shell.ALI), p.uuid))
                 .map(p -> p.uuid).collect(Collectors.toList()), fav.listinfo.stream().map(b -> b.getUuid()).collect(Collectors.toList()));
-    }
-
-    @Test
-    public void bookmarkedFilesFromTheDrawerListTheUsersRowsAndAVoiceOpensThePlayer() {
-        Shell.signIn(Shell.ALI_TOKEN);
-        DbAdapter db = new DbAdapter(Shell.app()).createDatabase().open();
-        db.mDb.execSQL("INSERT INTO fav_file (id_file, id_user, id_course, title, type) VALUES"
-                + " ('file-a', 'user-ali', 'course-guitar-1', 'درس صوتی', 2), ('file-b', 'user-ali', 'course-guitar-1', 'جزوه', 3),"
-                + " ('file-c', 'user-sara', 'course-guitar-1', 'دیگری', 2)");
-        db.close();
-
-        Shell.tapDrawer(Shell.home(), "فایل های نشان شده");
-        Act_FavFile_Train fav = (Act_FavFile_Train) Host.followNext(5000);
-        assertEquals(2, fav.rvList.getAdapter().getItemCount());
-
-        int voice = fav.listinfo.get(0).getType() == 2 ? 0 : 1;
-        Shell.click(Shell.row(fav.rvList, voice).findViewById(R.id.rl_item));
-        Intent play = Shell.next();
-        assertEquals(Act_Play_Filebaladsham.class.getName(), play.getComponent().getClassName());
-        assertEquals("favfile", play.getStringExtra("type_player"));
-        assertEquals("file-a", play.getStringExtra("id_file_fav"));
     }
 
     @Test

@@ -81,6 +81,7 @@ import garvidor.companyapp.baladsham.Data.Par_Music;
 import garvidor.companyapp.baladsham.Network.RetrofitApiInterface;
 import garvidor.companyapp.baladsham.Project.Course.Adapter.Adapter_List_Files;
 import garvidor.companyapp.baladsham.Project.Course.Model.Obj_Model;
+import garvidor.companyapp.baladsham.Project.Fav_File.Model.Obj_FavFile;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Fragments.Discuss.Act_Discuss_baladsham;
 import garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.Login.Act_Login;
@@ -712,6 +713,32 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
     public void Favorite_Storeclass(Ser_Favorite_Store obj) {
         if (obj.isStatus()) {
             sharedPreference.setfav_file(true);
+            Obj_Data file = listinfo.get(position);
+            dbInst.open();
+            dbInst.DELETE_FavFile(file.getUuid(), sharedPreference.get_uuid());
+            if (obj.getBookmark() == 1) {
+                Obj_FavFile fav = new Obj_FavFile();
+                try {
+                    fav.setToken(decrypte_link(file.getFile().getPath()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                fav.setId_file(file.getUuid());
+                fav.setId_user(sharedPreference.get_uuid());
+                fav.setName_file(file.getTitle());
+                fav.setFile_img(file.getImagePath());
+                fav.setContent(file.getDescription());
+                fav.setTime(file.getFile().getTime());
+                fav.setType(file.getFile().getType());
+                fav.setId_course(model_course.get_uuid());
+                fav.setName_course(model_course.get_title());
+                fav.setCourse_img(model_course.get_image_path());
+                fav.setId_train(model_train.get_uuid());
+                fav.setName_train(model_train.get_title());
+                fav.setTrain_img(model_train.get_image_path());
+                dbInst.INSERT_FavFile(fav);
+            }
+            dbInst.close();
             if (obj.getBookmark() == 1) {
                 iv_fav_class.setImageResource(R.drawable.ic_turned_in_black_24dp);
                 Toast.makeText(continst, "به لیست علاقه مندی ها اضافه شد", Toast.LENGTH_SHORT).show();

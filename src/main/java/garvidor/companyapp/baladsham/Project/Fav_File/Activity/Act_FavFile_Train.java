@@ -27,10 +27,11 @@ import garvidor.companyapp.baladsham.Project.Fav_File.Adapter.Adapter_FavFile;
 import garvidor.companyapp.baladsham.Project.Fav_File.Model.Obj_FavFile;
 import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Service.PlayerService;
 
 /**
  * Bookmarked files of the signed-in user, read from the local fav_file table (works offline). A
- * voice file opens the player on the bookmarked playlist (type_player "favfile").
+ * voice file is played on the bookmarked playlist (type_player "favfile") and opens the player.
  */
 public class Act_FavFile_Train extends AppCompatActivity implements Adapter_FavFile.OnclickListener {
 
@@ -91,6 +92,13 @@ public class Act_FavFile_Train extends AppCompatActivity implements Adapter_FavF
     @Override
     public void OnclickListener(Obj_FavFile favFile) {
         if (favFile.getType() == 2) {
+            Intent service = new Intent(contInst, PlayerService.class);
+            service.setAction("garvidor.company.training.component.action.startservicep");
+            service.putExtra("type_player", "favfile");
+            service.putExtra("idfile", favFile.getId_file());
+            service.putExtra("course_uuid", favFile.getId_course());
+            startService(service);
+
             Intent intent = new Intent(contInst, Act_Play_Filebaladsham.class);
             intent.putExtra("type_player", "favfile");
             intent.putExtra("id_file_fav", favFile.getId_file());
