@@ -3,13 +3,19 @@ package garvidor.companyapp.baladsham.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.TimePicker;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -20,9 +26,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Data.DbAdapter;
 import garvidor.companyapp.baladsham.Offline_Reminder.model.Obj_reminder;
 import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
@@ -31,7 +39,7 @@ import garvidor.companyapp.baladsham.Project.Blog.BlogSingle.Act_BlogSingle;
 import garvidor.companyapp.baladsham.Project.Blog.Fav_Blog.Act_FavBlog;
 import garvidor.companyapp.baladsham.Project.Learning_Application.Activity.Act_Learning_App;
 import garvidor.companyapp.baladsham.Project.Reminder.ReminderList.Act_ReminderList;
-import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.baladsham.Project.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -103,8 +111,19 @@ public class ListScreensTest {
                 .map(p -> p.uuid).collect(Collectors.toList()), fav.listinfo.stream().map(b -> b.getUuid()).collect(Collectors.toList()));
     }
 
+    /** Adds a reminder at the time of day through the list's add dialog. */
+    private static void addReminder(Act_ReminderList reminders, String title, Calendar at) {
+        Shell.click(reminders.tv_add);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_title)).setText(title);
+        TimePicker time = dialog.findViewById(R.id.timePicker);
+        time.setHour(at.get(Calendar.HOUR_OF_DAY));
+        time.setMinute(at.get(Calendar.MINUTE));
+        Shell.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     @Test
-    public void reminderIconOfATrainingPageListsThatTrainingsRemindersAndAddsOne() {
+    public void aReminderAddedOnATrainingPageNotifiesAtItsTimeAndADeletedOneDoesNot() throws Exception {
         Shell.signIn(Shell.ALI_TOKEN);
         Obj_reminder other = new Obj_reminder();
         other.setId_train("train-piano");
@@ -114,28 +133,50 @@ public class ListScreensTest {
         db.INSERT_REMINDER(other);
         db.close();
 
-        // the training page as its list rows open it (Adapter_All_Train)
-        Act_Training_Single page = Shell.open(Act_Training_Single.class,
-                new Intent(Shell.app(), Act_Training_Single.class).putExtra("product_uuid", "train-english"));
-        View training = page.trainingFragment.getView();
-        Host.pumpUntil(() -> ((TextView) training.findViewById(R.id.tv_title)).getText().length() > 0, 5000);
-        View reminder = training.findViewById(R.id.iv_reminder);
+        Shell.tapDrawer(Shell.home(), "همه دوره ها");
+        Act_List_All_Train all = (Act_List_All_Train) Host.followNext(5000);
+        Shell.waitRows(all.recyclerCategories, 3);
+        Shell.click(Shell.row(all.recyclerCategories, 1, R.id.cv_parent_category_allTrains));
+        Shell.waitRows(all.recyclerTrains, 1);
+        Shell.click(Shell.row(all.recyclerTrains, 0, R.id.cl_item));
+        // either variant of the training page (Act_Main.percent_active is process-wide) has the icon
+        Activity page = Host.followNext(5000);
+        String trainName = Shell.server().store().product("train-english").title;
+        Host.pumpUntil(() -> Shell.withText(page.getWindow().getDecorView(), trainName) != null, 5000);
+        View reminder = page.findViewById(R.id.iv_reminder);
         assertEquals(View.VISIBLE, reminder.getVisibility());
         Shell.click(reminder);
         Act_ReminderList reminders = (Act_ReminderList) Host.followNext(5000);
-        assertEquals(Shell.server().store().product("train-english").title, reminders.train_name);
+        assertEquals(trainName, reminders.train_name);
         assertEquals(0, reminders.listinfo.size());
 
-        Shell.click(reminders.tv_add);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edt_title)).setText("تمرین شبانه");
-        Shell.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        Host.pumpUntil(() -> reminders.listinfo.size() > 0, 3000);
-
-        assertEquals(1, reminders.listinfo.size());
+        Calendar soon = Calendar.getInstance(), later = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 3);
+        later.add(Calendar.MINUTE, 5);
+        addReminder(reminders, "تمرین شبانه", soon);
+        addReminder(reminders, "مرور", later);
+        assertEquals(2, reminders.listinfo.size());
         assertEquals("تمرین شبانه", reminders.listinfo.get(0).getTitle());
-        db.open();
-        assertEquals(1, db.SELECT_REMINDER("train-english", new ClsSharedPreference(reminders).get_uuid()).size());
-        db.close();
+        ShadowAlarmManager alarms = Shadows.shadowOf(Shell.app().getSystemService(AlarmManager.class));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+
+        Shell.click(Shell.row(reminders.rvList, 1).findViewById(R.id.iv_delete));
+        assertEquals(1, reminders.listinfo.size());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        soon.set(Calendar.SECOND, 0);
+        soon.set(Calendar.MILLISECOND, 0);
+        assertEquals(soon.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+
+        // the clock passes both times: the alarm service hands what it holds to the receiver the manifest names
+        for (ShadowAlarmManager.ScheduledAlarm due : alarms.getScheduledAlarms()) {
+            Intent sent = Shadows.shadowOf(due.operation).getSavedIntent();
+            String receiver = Shell.app().getPackageManager().queryBroadcastReceivers(sent, 0).get(0).activityInfo.name;
+            ((BroadcastReceiver) Class.forName(receiver).newInstance()).onReceive(Shell.app(), sent);
+        }
+        ShadowNotificationManager notifications = Shadows.shadowOf(Shell.app().getSystemService(NotificationManager.class));
+        assertEquals(1, notifications.size());
+        Notification posted = notifications.getAllNotifications().get(0);
+        assertEquals("تمرین شبانه", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(trainName, posted.extras.getString(Notification.EXTRA_TEXT));
     }
 }

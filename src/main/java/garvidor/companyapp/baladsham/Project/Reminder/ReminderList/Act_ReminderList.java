@@ -27,6 +27,7 @@ import java.util.Locale;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Data.DbAdapter;
+import garvidor.companyapp.baladsham.Offline_Reminder.ReminderReceiver;
 import garvidor.companyapp.baladsham.Offline_Reminder.model.Obj_reminder;
 import garvidor.companyapp.baladsham.Project.Reminder.Adapter.Adapter_Reminder;
 import garvidor.companyapp.baladsham.R;
@@ -34,7 +35,7 @@ import garvidor.companyapp.baladsham.R;
 /**
  * Study reminders of one training (extras "tarin_uuid", spelled as the callers send it, and
  * "train_name"), kept in the local reminder table per user. The add button stores a new one
- * (title and time of day); the delete icon removes one.
+ * (title and time of day) and sets its alarm; the delete icon removes one and cancels its alarm.
  */
 public class Act_ReminderList extends AppCompatActivity implements Adapter_Reminder.OnclickListener {
 
@@ -115,6 +116,7 @@ public class Act_ReminderList extends AppCompatActivity implements Adapter_Remin
                     dbAdapter.open();
                     dbAdapter.INSERT_REMINDER(reminder);
                     dbAdapter.close();
+                    ReminderReceiver.schedule(contInst, reminder);
                     load();
                 })
                 .setNegativeButton(R.string.reminder_cancel, null)
@@ -126,6 +128,7 @@ public class Act_ReminderList extends AppCompatActivity implements Adapter_Remin
         dbAdapter.open();
         dbAdapter.DELETE_REMINDER(reminder.getId_reminder());
         dbAdapter.close();
+        ReminderReceiver.cancel(contInst, reminder);
         Toast.makeText(contInst, R.string.reminder_deleted, Toast.LENGTH_SHORT).show();
         load();
     }
