@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -169,12 +168,9 @@ public class ListScreensTest {
         soon.set(Calendar.MILLISECOND, 0);
         assertEquals(soon.getTimeInMillis(), alarms.peekNextScheduledAlarm().getTriggerAtMs());
 
-        // the clock passes both times: the alarm service hands what it holds to the receiver the manifest names
-        for (ShadowAlarmManager.ScheduledAlarm due : alarms.getScheduledAlarms()) {
-            Intent sent = Shadows.shadowOf(due.operation).getSavedIntent();
-            String receiver = Shell.app().getPackageManager().queryBroadcastReceivers(sent, 0).get(0).activityInfo.name;
-            ((BroadcastReceiver) Class.forName(receiver).newInstance()).onReceive(Shell.app(), sent);
-        }
+        // the clock passes its time: the alarm service sends what it holds to the receiver the manifest names
+        for (ShadowAlarmManager.ScheduledAlarm due : alarms.getScheduledAlarms()) alarms.fireAlarm(due);
+        Host.pumpUntil(() -> false, 200);
         ShadowNotificationManager notifications = Shadows.shadowOf(Shell.app().getSystemService(NotificationManager.class));
         assertEquals(1, notifications.size());
         Notification posted = notifications.getAllNotifications().get(0);
