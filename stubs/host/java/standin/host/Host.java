@@ -120,7 +120,7 @@ public final class Host {
      * ButterKnife ignores clicks until a post on the main looper lets them through again; a post
      * left when an earlier test ended right after a click is cleared with that test's looper.
      */
-    private static void enableClicks() {
+    public static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

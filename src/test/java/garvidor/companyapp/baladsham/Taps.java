@@ -17,9 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import standin.host.Host;
@@ -37,13 +34,7 @@ public class Taps {
      * right after a click (the main looper is cleared), so it is raised first.
      */
     public static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Host.enableClicks();
         v.performClick();
         Host.pumpUntil(() -> false, 150);
     }
