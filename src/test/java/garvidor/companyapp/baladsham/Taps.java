@@ -87,8 +87,13 @@ public class Taps {
 
     /** The row's view (laid out by the list itself), or its child with the id. */
     public static View row(RecyclerView rv, int position, int id) {
+        return row(rv, position, id, 2000);
+    }
+
+    /** The same, waiting up to the given time for the row to be laid out. */
+    protected static View row(RecyclerView rv, int position, int id, long millis) {
         rv.scrollToPosition(position);
-        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 2000);
+        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, millis);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not laid out", h);
         return id == 0 ? h.itemView : h.itemView.findViewById(id);

@@ -97,11 +97,7 @@ final class Steps extends Taps {
     }
 
     public static View row(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        Host.pumpUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 5000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not laid out", h);
-        return id == 0 ? h.itemView : h.itemView.findViewById(id);
+        return row(rv, position, id, 5000);
     }
 
     /** The files table row of a file, or null. */
