@@ -34,9 +34,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
 
         // The list was reset (e.g. a new search): start counting again.
         if (totalItemCount < previousTotal) {
-            previousTotal = totalItemCount;
+            previousTotal = 0;
             current_page = 1;
-            loading = false;
+            loading = true;
         }
         if (loading && totalItemCount > previousTotal) {
             loading = false;
