@@ -48,8 +48,8 @@ public class RtlViewPager extends ViewPager {
             int position = adapter != null ? getCurrentItem() : 0;
             rtl = newRtl;
             if (adapter != null) {
-                adapter.notifyDataSetChanged();
                 keepingPage = true;
+                adapter.notifyDataSetChanged();
                 setCurrentItem(position, false);
                 keepingPage = false;
             }
@@ -69,10 +69,29 @@ public class RtlViewPager extends ViewPager {
 
     @Override
     public void setAdapter(@Nullable PagerAdapter adapter) {
+        PagerAdapter old = super.getAdapter();
+        if (old instanceof ReversingAdapter)
+            ((ReversingAdapter) old).observe(false);
         if (adapter != null)
             adapter = new ReversingAdapter(adapter);
         super.setAdapter(adapter);
         setCurrentItem(0, false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PagerAdapter adapter = super.getAdapter();
+        if (adapter instanceof ReversingAdapter && ((ReversingAdapter) adapter).observe(true))
+            adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        PagerAdapter adapter = super.getAdapter();
+        if (adapter instanceof ReversingAdapter)
+            ((ReversingAdapter) adapter).observe(false);
     }
 
     /**
@@ -176,19 +195,33 @@ public class RtlViewPager extends ViewPager {
 
         private final PagerAdapter delegate;
 
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                ReversingAdapter.super.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                ReversingAdapter.super.notifyDataSetChanged();
+            }
+        };
+        private boolean observing;
+
         ReversingAdapter(PagerAdapter delegate) {
             this.delegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    ReversingAdapter.super.notifyDataSetChanged();
-                }
+            observe(true);
+        }
 
-                @Override
-                public void onInvalidated() {
-                    ReversingAdapter.super.notifyDataSetChanged();
-                }
-            });
+        boolean observe(boolean on) {
+            if (on == observing)
+                return false;
+            observing = on;
+            if (on)
+                delegate.registerDataSetObserver(observer);
+            else
+                delegate.unregisterDataSetObserver(observer);
+            return true;
         }
 
         PagerAdapter getDelegate() {
@@ -238,7 +271,7 @@ public class RtlViewPager extends ViewPager {
         @Override
         public int getItemPosition(@NonNull Object object) {
             int position = delegate.getItemPosition(object);
-            if (isRtl()) {
+            if (isRtl() || keepingPage) {
                 // The pages move when the direction changes: unknown positions are rebuilt.
                 position = position >= 0 ? map(position) : POSITION_NONE;
             }
