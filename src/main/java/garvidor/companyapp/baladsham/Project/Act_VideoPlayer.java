@@ -88,6 +88,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
     private DataSource.Factory dataSourceFactory;
     private long resumePosition;
     private int type;
+    private PhoneStateListener phoneStateListener;
 
     @Override
     public void onBackPressed() {
@@ -211,7 +212,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
         }
 
 
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -248,6 +249,9 @@ public class Act_VideoPlayer extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         downloadTask.cancel(true);
+        TelephonyManager mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (mgr != null && phoneStateListener != null)
+            mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         if (player != null) player.release();
         File f = new File(Global.GET_DIRECTORY_FILE_video_temp + "/File.vb");
         if (f.exists())
@@ -299,9 +303,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
                 player.seekTo(resumePosition);
                 player.setPlayWhenReady(true);
             } else {
-                if (player.getPlayWhenReady()) {
-                    player.release();
-                }
+                player.release();
                 downloadTask = new DownloadFileAsync();
                 downloadTask.execute("");
 
@@ -384,6 +386,8 @@ public class Act_VideoPlayer extends AppCompatActivity {
                     fos.close();
                 }
             } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "decrypt", e);
+                f.delete();
             }
 
 
