@@ -120,6 +120,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogListView
         if (Global.NetworkConnection()) {
             current_paging = 1;
             listinfo.clear();
+            adapter.notifyDataSetChanged();
             load_page();
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
