@@ -70,7 +70,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
     public RecyclerView rvList;
     @BindView(R.id.tvNoitem)
     public TextView tvNoitem;
-    public static Adapter_Category adapter;
+    public Adapter_Category adapter;
     /**
      * Page number of the last request. showWaitcategory uses it to pick the full-screen or the
      * inline loader.
