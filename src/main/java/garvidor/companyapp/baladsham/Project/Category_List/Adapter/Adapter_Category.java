@@ -110,6 +110,7 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
                 holder.tv_price.setVisibility(View.GONE);
                 break;
             default:
+                holder.tv_price.setVisibility(View.VISIBLE);
                 holder.tv_price.setText(number_formater_aln.GetMoneyFormat(price) + " " + "تومان");
                 break;
         }
