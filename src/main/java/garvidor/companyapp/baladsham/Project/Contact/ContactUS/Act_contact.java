@@ -195,7 +195,7 @@ public class Act_contact extends AppCompatActivity implements ContactView {
     public String profileLink(String value, String base) {
         if (value == null || value.equals(""))
             return null;
-        if (value.startsWith("http://") || value.startsWith("https://") || value.contains("."))
+        if (value.startsWith("http://") || value.startsWith("https://") || value.contains("/"))
             return value;
         return base + value.replace("@", "");
     }
