@@ -879,6 +879,7 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
             act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, 1, 0);
 
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -935,6 +936,9 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
 
     @OnClick(R.id.rl_payment)
     public void rl_payment() {
+        if ("-3".equals(price)) {
+            return;
+        }
         if (sharedPreference.isLoggedIn()) {
 
 
@@ -1067,6 +1071,9 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
     }
 
     public void runnable(final int size) {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
         animateViewPager = new Runnable() {
             public void run() {
@@ -1136,5 +1143,29 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
             }
 
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == permissionRequestCode && adapter == null && hasPermissions(continst, permissions)) {
+            createAdapter();
+            initExpandView();
+            initi_list();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(continst).unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
     }
 }
