@@ -228,6 +228,7 @@ public class Adapter_List_Files extends RecyclerView.Adapter<Adapter_List_Files.
                     fileOutputPlainCode.close();
                 }
             } catch (Exception e) {
+                pdfFile.delete();
             }
             return null;
         }
@@ -355,6 +356,7 @@ public class Adapter_List_Files extends RecyclerView.Adapter<Adapter_List_Files.
         switch (price) {
             case "0":
                 holder.cl_free.setVisibility(View.VISIBLE);
+                holder.tv_play.setVisibility(View.VISIBLE);
                 holder.tv_buy.setVisibility(View.GONE);
                 holder.tv_price.setVisibility(View.GONE);
                 break;
