@@ -89,9 +89,9 @@ public class Act_ListDownload extends AppCompatActivity {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Obj_File currentFile;
     public static Call<ResponseBody> currentCall;
-    public static boolean cancelled = false;
-    public static int percent = 0;
-    public static long downloaded = 0, total = 0;
+    public static volatile boolean cancelled = false;
+    public static volatile int percent = 0;
+    public static volatile long downloaded = 0, total = 0;
     public static boolean completed = false;
 
     public static Act_ListDownload getInstance() {
