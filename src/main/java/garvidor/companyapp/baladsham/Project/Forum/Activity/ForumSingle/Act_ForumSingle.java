@@ -320,6 +320,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
             list_info.clear();
         }
         list_info.addAll(data.getData().getAnswer());
+        mHaveMoreDataToLoad = !data.getData().getAnswer().isEmpty();
         adapter_froum_single.setData(list_info, message_uuid);
         // tvNoitem shows only when no answers exist across all loaded pages.
         if (list_info.size() == 0){
@@ -682,11 +683,13 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    // The page counter advances on every callback, but a request goes out only
-                    // while mHaveMoreDataToLoad is true.
-                    ++current_paging;
-                    if (mHaveMoreDataToLoad)
+                    // The page counter advances and a request goes out only while
+                    // mHaveMoreDataToLoad is true.
+                    if (mHaveMoreDataToLoad) {
+                        mHaveMoreDataToLoad = false;
+                        ++current_paging;
                         forumSinglePresenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, current_paging, 0);
+                    }
                 }
             });
         } else {
