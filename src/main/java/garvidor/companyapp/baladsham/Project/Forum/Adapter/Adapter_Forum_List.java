@@ -66,6 +66,8 @@ public class Adapter_Forum_List extends RecyclerView.Adapter<Adapter_Forum_List.
                     .into(holder.iv_user);
         } else {
             holder.tv_name.setText("");
+            Glide.with(context).clear(holder.iv_user);
+            holder.iv_user.setImageResource(R.drawable.ic_profile_user);
         }
         holder.tv_date.setText(item.getCreated_at());
         holder.tv_category.setText(item.getCategory());
