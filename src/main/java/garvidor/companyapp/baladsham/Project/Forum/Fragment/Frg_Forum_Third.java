@@ -276,7 +276,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
 
     @OnClick({R.id.tvRetry, R.id.tvAll_tryconnection})
     public void tvAll_tryconnection(View view) {
-        initi_list("");
+        initi_list(((Act_Forum) getActivity()).p_uuid);
     }
 
     @Override
