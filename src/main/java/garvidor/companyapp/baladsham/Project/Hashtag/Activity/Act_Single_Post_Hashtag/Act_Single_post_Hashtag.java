@@ -125,7 +125,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity implements Single
         }
         // replace, so a reload shows the post once instead of stacking fragments.
         fragmentManager.beginTransaction().replace(R.id.fl_single_post_hashtag, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
