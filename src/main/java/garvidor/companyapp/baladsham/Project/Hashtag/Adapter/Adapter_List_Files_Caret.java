@@ -71,7 +71,7 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
         // With null tags the visibility of the strip is left as the recycled view had it.
-        // setData_all still reads the tags' size, so they must be non-null.
+        // setData_all skips the tags when they are null.
         if (listinfo.get(position).getTags() != null) {
             if (listinfo.get(position).getTags().size() > 0) {
                 holder.rv_list.setVisibility(View.VISIBLE);
@@ -168,6 +168,7 @@ public class Adapter_List_Files_Caret extends RecyclerView.Adapter<Adapter_List_
         boolean includeEdge = true;
         // A recycled row keeps its decoration, so it is added only once.
         if (holder.rv_list.getItemDecorationCount() == 0) holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
+        if (listinfo.get(position).getTags() != null)
         for (int i = 0; i < listinfo.get(position).getTags().size(); i++) {
             carets.add(listinfo.get(position).getTags().get(i));
         }
