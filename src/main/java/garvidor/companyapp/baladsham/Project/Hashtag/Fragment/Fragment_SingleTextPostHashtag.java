@@ -19,8 +19,8 @@ import garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Model.Obj_Message
 import garvidor.companyapp.baladsham.R;
 
 /**
- * Shows one text-only hashtag post. setMessage must be called before the view is created, because
- * onCreateView reads the message without a null check.
+ * Shows one text-only hashtag post. setMessage should be called before the view is created;
+ * without a message onCreateView leaves the text views empty.
  */
 public class Fragment_SingleTextPostHashtag extends Fragment {
     @BindView(R.id.tv_Content)
@@ -57,8 +57,10 @@ public class Fragment_SingleTextPostHashtag extends Fragment {
         View view = inflater.inflate(R.layout.single_text_post_hashtag, container, false);
         // Binding must come first, because the text views stay null until it runs.
         ButterKnife.bind(this,view);
-        tvContent.setRichText(getMessage().getDescription());
-        tvPostTitle.setText(getMessage().getTitle());
+        if (getMessage() != null) {
+            tvContent.setRichText(getMessage().getDescription());
+            tvPostTitle.setText(getMessage().getTitle());
+        }
 
         return view;
     }
