@@ -166,6 +166,9 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
         // use it.
         sharedPreference = new ClsSharedPreference(getContext());
 
+        if (getMessage() == null) {
+            return view;
+        }
         // Reads getTags(), so the message must carry a non-null tag list.
         setUpRecyclerHashtag();
         if (getMessage().getFile().getType() == 0) {//image
