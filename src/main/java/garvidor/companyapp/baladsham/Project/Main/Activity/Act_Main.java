@@ -422,6 +422,8 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 case MotionEvent.ACTION_UP:
                     if (sliders != null && sliders.size() != 0) {
                         stopSliding = false;
+                        if (handler != null)
+                            handler.removeCallbacks(animateViewPager);
                         runnable(sliders.size());
                         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                     }
@@ -1474,6 +1476,13 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 
     @Override
