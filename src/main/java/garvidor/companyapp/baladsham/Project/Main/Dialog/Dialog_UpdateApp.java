@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -180,22 +181,30 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     file.delete();
                 }
                 FileOutputStream output = new FileOutputStream(file);
-                InputStream input = conexion.getInputStream();
+                InputStream input = null;
+                try {
+                    input = conexion.getInputStream();
 
-                byte data[] = new byte[1024];
+                    byte data[] = new byte[1024];
 
-                long total = 0;
+                    long total = 0;
 
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    publishProgress(""+(int)((total*100)/lenghtOfFile));
-                    output.write(data, 0, count);
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        if (lenghtOfFile > 0) {
+                            publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        }
+                        output.write(data, 0, count);
+                    }
+
+                    output.flush();
+                } finally {
+                    output.close();
+                    if (input != null) {
+                        input.close();
+                    }
                 }
-
-                output.flush();
-                output.close();
-                input.close();
 
                 String path=host_path+"/baladsham.apk";
                 File file2 = new File(path);
@@ -218,7 +227,10 @@ public class Dialog_UpdateApp extends AppCompatActivity {
                     finish();
                 });
 
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
+                runOnUiThread(() -> Toast.makeText(contInst, "خطا در دانلود فایل", Toast.LENGTH_LONG).show());
+            }
             return null;
 
         }
