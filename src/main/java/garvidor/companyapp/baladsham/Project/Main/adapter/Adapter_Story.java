@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
@@ -138,12 +139,12 @@ public class Adapter_Story extends RecyclerView.Adapter<Adapter_Story.ItemViewHo
     }
 
     /**
-     * When the stored not_watch is non-empty, the caller's list is emptied before it is used. In
-     * that case every item ends with is_watch 0.
+     * When the stored not_watch is non-empty, it is dropped before the new list is used. Items
+     * whose uuid appears in the new list end with is_watch 2, and all others with 0.
      */
     public void setNew_notwatch(List<Obj_Story> notwatch) {
         if (not_watch.size() > 0) {
-            notwatch.clear();
+            not_watch = new ArrayList<>();
         }
 
         // Marks are reset first so that items missing from the new list lose an earlier 2.
