@@ -111,12 +111,12 @@ public class Adapter_Story_New extends RecyclerView.Adapter<Adapter_Story_New.It
     }
 
     /**
-     * When the stored not_watch is non-empty, the caller's list is emptied. All items are then
-     * left at is_watch 0 before the redraw.
+     * When the stored not_watch is a different, non-empty list, it is emptied. All items are reset
+     * to is_watch 0, then those found in the new list get is_watch 2 before the redraw.
      */
     public void setNew_notwatch(List<Obj_Story> notwatch) {
-        if (not_watch.size() > 0) {
-            notwatch.clear();
+        if (not_watch.size() > 0 && not_watch != notwatch) {
+            not_watch.clear();
         }
 
         for (int i = 0; i < listinfo.size(); i++) {
