@@ -93,6 +93,7 @@ public class Act_Offline_Course extends AppCompatActivity {
             Intent intent = new Intent(contInst, Act_Login.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         dbInst = new DbAdapter(contInst);
