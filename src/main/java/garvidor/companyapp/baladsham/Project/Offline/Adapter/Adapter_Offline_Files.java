@@ -306,6 +306,7 @@ public class Adapter_Offline_Files extends RecyclerView.Adapter<Adapter_Offline_
 
 
         itemHolder.iv_fav_class.setVisibility(View.GONE);
+        itemHolder.tv_price.setVisibility(View.VISIBLE);
         if (listinfo.get(position).getIs_free() == 0) {
             itemHolder.cl_free.setVisibility(View.VISIBLE);
         } else
@@ -437,9 +438,9 @@ public class Adapter_Offline_Files extends RecyclerView.Adapter<Adapter_Offline_
             File mEncryptedFile = new File(Global.GET_DIRECTORY_FILE_pdf + "/" + Global.namefileEncrtput(fileToken));
             File myFile = new File(Global.GET_DIRECTORY_FILE_video_temp + "/namePdfFile.pdf");
 
+            FileInputStream fis = null;
+            FileOutputStream fos = null;
             try {
-                FileInputStream fis = null;
-                FileOutputStream fos = null;
                 try {
                     fis = new FileInputStream(mEncryptedFile);
                     fos = new FileOutputStream(myFile);
@@ -471,7 +472,17 @@ public class Adapter_Offline_Files extends RecyclerView.Adapter<Adapter_Offline_
                     fos.close();
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                myFile.delete();
+            } finally {
+                try {
+                    if (fis != null) fis.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (fos != null) fos.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
