@@ -279,6 +279,9 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
         // MediaSession exists only from API 21, so older devices get no media-button handling
         // here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Global.mMediaSession != null) {
+                Global.mMediaSession.release();
+            }
             Global.mMediaSession = new MediaSession(contInst, "Sample Player");
             Global.mMediaSession.setActive(true);
             Global.mMediaSession.setCallback(new MediaSession.Callback() {
