@@ -269,9 +269,19 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
 
     @Override
     public void onDestroy() {
-        // Playback is stopped only if active. The player is not released here.
+        // Playback is stopped only if active. The player and the recorder are then released.
+        isRecording = false;
+        durationHandler.removeCallbacks(updateSeekBarTime);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
         super.onDestroy();
     }
@@ -337,7 +347,7 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         chronometer.setVisibility(View.GONE);
         tvchronometer.setVisibility(View.VISIBLE);
         // mediaPlayer is made non-null right away, so a second tap during preparation takes the
-        // toggle path. initPlayFile then replaces this instance with a prepared one.
+        // toggle path. initPlayFile then prepares this instance.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
 
@@ -376,11 +386,11 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
                 if (checkPermissionRecord() == true && checkPermissionReadEx() == true && checkPermissionWriteEx() == true) {
                     // startRecording blocks in its read loop, so it must run off the UI thread.
                     // isRecording is set first, otherwise the loop would exit at once.
+                    isRecording = true;
                     new Thread() {
                         @Override
                         public void run() {
                             synchronized (recordLock) {
-                                isRecording = true;
                                 startRecording();
                             }
                         }
@@ -411,6 +421,8 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
 
         // Resets the play control and returns to the record button. The next recording overwrites
         // the same file.
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        stopAudioPlay();
         iv_play.setImageResource(R.drawable.ic_play_white_18dp);
 
         tv_play.setText("پخش صدا");
@@ -497,11 +509,11 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
                 }
 
                 if (checkPermissionRecord() == true && checkPermissionReadEx() == true && checkPermissionWriteEx() == true) {
+                    isRecording = true;
                     new Thread() {
                         @Override
                         public void run() {
                             synchronized (recordLock) {
-                                isRecording = true;
                                 startRecording();
                             }
                         }
@@ -593,6 +605,10 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
             outputStream = new FileOutputStream(new File(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            isRecording = false;
+            audioRecord.release();
+            audioRecord = null;
+            return;
         }
 
         encoder = new LameBuilder()
@@ -745,7 +761,9 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
     private void initPlayFile() {
 
 
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         try {
             if (type_upload.equals("file")) {
                 mediaPlayer.setDataSource(contInst, myUriVoice);
@@ -760,6 +778,8 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
 
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -881,6 +901,9 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         @Override
         public void onPostExecute(Void Void) {
             super.onPostExecute(Void);
+            if (mediaPlayer == null) {
+                return;
+            }
 
 
             // On completion the player is released and set to null, so the next play tap rebuilds
