@@ -784,6 +784,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
                     tv_warn_upload.setText(LogoutHelper.newBuilder("نام فایل : my_voice\n حجم فایل : ").append(size_voice).toString());
                     iv_media.setImageDrawable(getResources().getDrawable(R.drawable.ic_addedvoice_file));
                 } else {
+                    myUriImage = null;
                     Snackbar.make(findViewById(R.id.root), getResources().getString(R.string.max_size_error), Snackbar.LENGTH_SHORT).show();
                 }
             }
