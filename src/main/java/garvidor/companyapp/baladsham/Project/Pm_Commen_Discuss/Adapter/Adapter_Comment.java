@@ -76,6 +76,10 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
                     .circleCrop()
                     .dontAnimate()
                     .into(holder.iv_user);
+        } else {
+            holder.tv_name.setText("");
+            Glide.with(context).clear(holder.iv_user);
+            holder.iv_user.setImageResource(R.drawable.ic_user_comment);
         }
         holder.tv_date.setText(item.getCreated_at());
         holder.tv_content.setText(item.getDescription());
