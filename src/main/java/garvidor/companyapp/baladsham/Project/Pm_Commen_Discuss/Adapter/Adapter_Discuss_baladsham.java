@@ -3,6 +3,7 @@ package garvidor.companyapp.baladsham.Project.Pm_Commen_Discuss.Adapter;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,16 +167,18 @@ public class Adapter_Discuss_baladsham extends RecyclerView.Adapter<Adapter_Disc
         holder.tv_like.setText(listinfo.get(position).getLikes_count() + "");
 
 
-        // Badge text follows codes 0–5. Only codes 2–5 set a text color; 0 and 1 keep whatever
-        // color the view already has.
+        // Badge text follows codes 0–5. Codes 2–5 set a text color; 0 and 1 restore the color
+        // the view had when it was inflated.
         if (status == 1) {
             holder.rl_status.setVisibility(View.VISIBLE);
             switch (listinfo.get(position).getStatus()) {
                 case 0:
                     holder.tv_status.setText(R.string.unread);
+                    holder.tv_status.setTextColor(holder.defaultStatusColors);
                     break;
                 case 1:
                     holder.tv_status.setText(R.string.read);
+                    holder.tv_status.setTextColor(holder.defaultStatusColors);
                     break;
                 case 2:
                     holder.tv_status.setText(R.string.acceptt);
@@ -315,9 +318,12 @@ public class Adapter_Discuss_baladsham extends RecyclerView.Adapter<Adapter_Disc
         @BindView(R.id.progress_dislike)
         public AVLoadingIndicatorView progress_dislike;
 
+        private final ColorStateList defaultStatusColors;
+
         public ItemViewHolder(View itemView, OnclickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tv_status.getTextColors();
 
         }
     }
