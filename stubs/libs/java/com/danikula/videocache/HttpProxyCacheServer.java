@@ -66,6 +66,14 @@ public class HttpProxyCacheServer {
         }
     }
 
+    /** Closes the proxy's socket: its accept loop ends, and requests already taken finish. */
+    public void shutdown() {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     private static void daemon(Runnable work, String name) {
         Thread t = new Thread(work, name);
         t.setDaemon(true);

@@ -298,6 +298,10 @@ public class Dialog_Play_Voice extends AppCompatActivity {
     }
 
     private void initPlayFile() {
+        MediaPlayer player = mPlayer;
+        if (player == null) {
+            return;
+        }
         try {
             // Chat voices are read from the channel directory by the stored link name. Every other
             // type streams the stored comment link through the proxy.
@@ -307,18 +311,18 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                     // Reported by onPostExecute on the UI thread, as the player stays unprepared.
                     return;
                 } else if (new File(Global.GET_DIRECTORY_FILE_channel + "/" + sharedPreference.getLinkName()).exists()) {
-                    mPlayer.setDataSource(Global.GET_DIRECTORY_FILE_channel + "/" + sharedPreference.getLinkName());
+                    player.setDataSource(Global.GET_DIRECTORY_FILE_channel + "/" + sharedPreference.getLinkName());
                 }
             } else {
                 proxy = getProxy(this);
                 proxyUrl = proxy.getProxyUrl(sharedPreference.getLinkVoiceComment());
-                mPlayer.setDataSource(proxyUrl);
+                player.setDataSource(proxyUrl);
             }
-            mPlayer.prepare();
+            player.prepare();
             prepared = true;
             // The partial wake lock keeps the CPU running for playback with the screen off;
             // WAKE_LOCK is among the requested permissions.
-            mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
+            player.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
             waveView.setOnProgressListener(new OnProgressListener() {
                 @Override
                 public void onProgressChanged(float progress, boolean fromUser) {
@@ -383,6 +387,10 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                 mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
+        }
+        if (proxy != null) {
+            proxy.shutdown();
+            proxy = null;
         }
 
         super.onDestroy();
