@@ -79,8 +79,8 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
      */
     public boolean mHaveMoreDataToLoad = false;
     /**
-     * OnclickLike sets position, iv_like, pb_like and listinfo for the vote callbacks. Only the
-     * most recently tapped row is tracked.
+     * OnclickLike sets position, iv_like, pb_like and listinfo for the vote callbacks. Only one
+     * row is tracked, so a tap while a vote is pending is ignored.
      */
     public int position;
     public String product_uuid;
@@ -91,6 +91,8 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
     public TextView iv_like;
     public AVLoadingIndicatorView pb_like;
     public List<Obj_Message> listinfo;
+    private boolean vote_pending = false;
+    private boolean logged_out = false;
 
     public void set_product_uuid(String product_uuid){
         this.product_uuid =product_uuid;
@@ -164,11 +166,13 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView iv_like, AVLoadingIndicatorView pb_like) {
         // Keeps the tapped row's views and position so that showWaitLike, removeWaitLike and
         // submit_vote act on that row.
+        if (vote_pending) return;
         this.iv_like = iv_like;
         this.pb_like = pb_like;
         this.position = position;
         this.listinfo = listinfo;
         if (Global.NetworkConnection()) {
+            vote_pending = true;
             commentsPresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2,
                     listinfo.get(position).getUuid(), 1, 0);
         } else {
@@ -208,6 +212,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
      */
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (logged_out) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -216,6 +221,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
     }
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser) {
+        if (logged_out) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -224,6 +230,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
     }
     @Override
     public void Responce_logout(Ser_Status_Change ser) {
+        if (logged_out) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -311,6 +318,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
      */
     @Override
     public void removeWaitLike() {
+        vote_pending = false;
         iv_like.setVisibility(View.VISIBLE);
         pb_like.setVisibility(View.INVISIBLE);
     }
@@ -373,8 +381,10 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
     @Override
     public void SetLogOut() {
         // Sends the logout request with status 0, then clears the session and restarts at Splash
-        // without waiting for the reply. The reply's callbacks repeat the same clear-and-restart
-        // steps.
+        // without waiting for the reply. The reply's callbacks, and a second unauthorized reply, then
+        // skip the same clear-and-restart steps.
+        if (logged_out) return;
+        logged_out = true;
         commentsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), getMacAddr() , 0);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
