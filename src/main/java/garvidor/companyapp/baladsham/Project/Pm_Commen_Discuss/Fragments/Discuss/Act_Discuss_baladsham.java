@@ -230,6 +230,7 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
         }
     }
 
+    @OnClick(R.id.fabsubmit)
     public void fabsubmit() {
         if (sharedPreference.isLoggedIn()) {
             Intent intent = new Intent(contInst, Act_SelectType.class);
