@@ -60,6 +60,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     public TextView tv_like, tv_dislike;
     public AVLoadingIndicatorView pb_like, pb_dislike;
     public int position;
+    private boolean vote_pending = false;
 
     /**
      * Dagger writes retrofitApiInterface; each tab has its own inject method.
@@ -205,10 +206,12 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void OnclickLike(int pos, List<Obj_Message> list, TextView textView_like, TextView textView_dislike, AVLoadingIndicatorView loading) {
+        if (vote_pending) return;
         position = pos;
         tv_like = textView_like;
         pb_like = loading;
         if (Global.NetworkConnection()) {
+            vote_pending = true;
             discussPresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, list.get(pos).getUuid(), 1, 0);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -217,10 +220,12 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void Onclickdislike(int pos, List<Obj_Message> list, TextView textView_like, TextView textView_dislike, AVLoadingIndicatorView loading) {
+        if (vote_pending) return;
         position = pos;
         tv_dislike = textView_dislike;
         pb_dislike = loading;
         if (Global.NetworkConnection()) {
+            vote_pending = true;
             discussPresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, list.get(pos).getUuid(), -1, 0);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -244,6 +249,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void removeWait_dislike() {
+        vote_pending = false;
         tv_dislike.setVisibility(View.VISIBLE);
         pb_dislike.setVisibility(View.INVISIBLE);
     }
@@ -271,6 +277,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void removeWaitLike() {
+        vote_pending = false;
         tv_like.setVisibility(View.VISIBLE);
         pb_like.setVisibility(View.INVISIBLE);
     }
