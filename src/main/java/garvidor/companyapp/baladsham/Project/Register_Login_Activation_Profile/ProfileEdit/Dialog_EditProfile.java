@@ -77,6 +77,7 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
     public EditProfilePresenter presenter;
     public ClsSharedPreference sharedPreference;
     public Context continst;
+    private boolean splashStarted;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -204,7 +205,8 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
         // NEW_TASK with CLEAR_TASK removes every activity in the task, so back cannot return to
         // the profile screens.
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        if (!splashStarted)
+            continst.startActivity(intent1);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -223,7 +225,8 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(continst, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        if (!splashStarted)
+            continst.startActivity(intent1);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -232,7 +235,8 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(continst, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        if (!splashStarted)
+            continst.startActivity(intent1);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -260,11 +264,17 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (splashStarted) {
+            sharedPreference.logoutUser();
+            return;
+        }
         // The logout request is sent, and navigation to Splash happens at once without waiting for
         // the result.
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
         Intent intent = new Intent(Dialog_EditProfile.this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
+        splashStarted = true;
         startActivity(intent);
         finish();
     }
