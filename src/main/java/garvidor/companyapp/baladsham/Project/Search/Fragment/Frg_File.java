@@ -178,6 +178,8 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (contInst.isFinishing())
+            return;
         LogoutHelper.logout(sharedPreference, contInst, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
@@ -187,6 +189,8 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
      */
     @Override
     public void SetLogOut() {
+        if (contInst.isFinishing())
+            return;
         searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), Act_Main.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(getActivity(), Splash.class);
