@@ -307,11 +307,10 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
     }
 
     /**
-     * Both the no-network and the retry buttons restart the search with an empty query, so any
-     * earlier search text is dropped.
+     * Both the no-network and the retry buttons restart the search with the last query text.
      */
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
-        InitList("");
+        InitList(query);
     }
 }
