@@ -86,6 +86,8 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
             @Override
             public void afterTextChanged(Editable s) {
                 value = s.toString();
+                if (adapter == null)
+                    return;
                 // The casts rely on the tab order built by SearchPresenterTab: 0 is Frg_File, 1
                 // Frg_Fasl, 2 Frg_Train, 3 Frg_Product. Reordering that list without changing these
                 // cases fails with a ClassCastException.
