@@ -76,6 +76,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
         // NullPointerException.
         price = listinfo.get(position).getPrice();
 
+        holder.tv_price_item_trains_allTrains.setVisibility(View.VISIBLE);
         // "-1" hides the price label, "0" marks the item as free
         switch (price) {
             // INVISIBLE rather than GONE keeps the label's space in the row. The text set on the
