@@ -115,8 +115,8 @@ public class Adapter_push extends RecyclerView.Adapter<Adapter_push.ItemViewHold
 
 
     /**
-     * positionchild indexes the child list. The group index sent onward comes from the title match
-     * below, and it keeps its previous value when no title matches.
+     * positionchild indexes the child list. The group index sent onward comes from the group whose
+     * data holds the tapped item, and it keeps its previous value when no group matches.
      */
     @Override
     public void Onclick(int positionchild,List<Obj_Push.obj_data> list_info1, Switch s_switch, int type,int status) {
@@ -124,9 +124,9 @@ public class Adapter_push extends RecyclerView.Adapter<Adapter_push.ItemViewHold
             list_info=list_info1;
             this.type=type;
             this.status=status;
-        // When several titles match, the last match wins.
+        // When several groups match, the last match wins.
         for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).getTitle().equals(title)) {
+            if (getData().get(i).getData().contains(list_info1.get(positionchild))) {
                 position = i;
             }
         }
