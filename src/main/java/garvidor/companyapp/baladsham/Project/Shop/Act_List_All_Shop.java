@@ -71,7 +71,7 @@ public class Act_List_All_Shop extends AppCompatActivity implements All_ShopView
     public List<Obj_TrainsCategory_Model> categories;
     public Global.RtlGridLayoutManager layoutManagerCategories;
     public LinearLayoutManager layoutManagerProducts;
-    public static Adapter_TrainsProduct_All adapterTrains;
+    public Adapter_TrainsProduct_All adapterTrains;
     public Adapter_ProductTrains_Category adapterCategories;
 
     public ClsSharedPreference sharedPreference;
@@ -143,6 +143,7 @@ public class Act_List_All_Shop extends AppCompatActivity implements All_ShopView
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
+                products.clear();
                 all_shopPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 1);
 
                 recyclerProduct.clearOnScrollListeners();
