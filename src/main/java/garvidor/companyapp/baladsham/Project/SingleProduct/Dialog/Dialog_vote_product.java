@@ -62,7 +62,7 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
     public int value;
 
     /**
-     * Returns the instance created most recently, or null until onCreate has run.
+     * Returns the instance created most recently, or null until onCreate has run or once it is destroyed.
      */
     public static Dialog_vote_product getInstance() {
         return dialog_vote_product;
@@ -148,6 +148,14 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
     @OnClick(R.id.ivBack)
     public void back(View v) {
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog_vote_product == this) {
+            dialog_vote_product = null;
+        }
+        super.onDestroy();
     }
 
     @Override
