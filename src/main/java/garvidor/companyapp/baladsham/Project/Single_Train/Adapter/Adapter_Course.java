@@ -167,8 +167,10 @@ public class  Adapter_Course extends RecyclerView.Adapter<Adapter_Course.ItemVie
             holder.ll_attach_up.setVisibility(View.GONE);
         } else if (position == 0) {
             holder.ll_attach_up.setVisibility(View.GONE);
+            holder.ll_attach_down.setVisibility(View.VISIBLE);
         } else if (position == (listinfo.size() - 1)) {
             holder.ll_attach_down.setVisibility(View.INVISIBLE);
+            holder.ll_attach_up.setVisibility(View.VISIBLE);
         } else {
             holder.ll_attach_down.setVisibility(View.VISIBLE);
             holder.ll_attach_up.setVisibility(View.VISIBLE);
