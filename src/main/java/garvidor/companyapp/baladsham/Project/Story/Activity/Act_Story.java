@@ -197,11 +197,20 @@ public class Act_Story extends AppCompatActivity implements StoryView {
     @Override
     public void onResume() {
         super.onResume();
-        // Coming back from the vote dialog: the story goes on where it stopped.
-        if (paused && listinfo.size() > 0) {
+        // Coming back from the vote dialog or the background: the story goes on where it stopped.
+        if (paused) {
             paused = false;
-            handler.postDelayed(tick, STORY_TICK);
+            handler.removeCallbacks(tick);
+            if (listinfo.size() > 0)
+                handler.postDelayed(tick, STORY_TICK);
         }
+    }
+
+    @Override
+    public void onPause() {
+        paused = true;
+        handler.removeCallbacks(tick);
+        super.onPause();
     }
 
     @OnClick(R.id.iv_close)
