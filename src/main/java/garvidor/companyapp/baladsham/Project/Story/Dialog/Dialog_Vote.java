@@ -57,7 +57,7 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
 
     /**
      * Returns the instance most recently created in onCreate, or null if none has been created
-     * yet.
+     * yet or it has been destroyed.
      */
     public static Dialog_Vote getInstance() {
         return dialog_vote;
@@ -75,6 +75,13 @@ public class Dialog_Vote extends AppCompatActivity implements VoteView, Unauthor
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        if (dialog_vote == this) {
+            dialog_vote = null;
+        }
+        super.onDestroy();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
