@@ -22,6 +22,7 @@ import com.rey.material.widget.ProgressView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.baladsham.BaseModel.Obj_Data;
@@ -56,7 +57,7 @@ public class Act_Category_train extends AppCompatActivity implements Category_Tr
     public Context continst;
     public Adapter_Category_Train adapter_category_train;
     public LinearLayoutManager linearLayoutManager;
-    public List<Obj_Data> listinfo;
+    public List<Obj_Data> listinfo = new ArrayList<>();
     /**
      * Page counter. showWait treats 1 as the first load and shows the full-screen loader instead
      * of the bottom spinner.
