@@ -139,6 +139,14 @@ public class Act_Training_Single extends AppCompatActivity {
         initiFragments();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
+    }
+
     /**
      * OK dismisses the dialog and opens Act_Login; cancel only dismisses.
      */
@@ -282,6 +290,9 @@ public class Act_Training_Single extends AppCompatActivity {
                         break;
                     }
                     stopSliding = false;
+                    if (handler != null) {
+                        handler.removeCallbacks(animateViewPager);
+                    }
                     // On release, a fresh handler and runnable are built and the first step waits
                     // 10 s instead of 5 s, giving the user time to look at the slide they chose.
                     runnable(sliderList.size());
