@@ -100,7 +100,7 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
     public Frg_Comments commentsFragment = new Frg_Comments();
     /**
      * Overwritten in every onCreate, so getInstance returns the most recently created screen, or
-     * null if none has been created yet.
+     * null if none has been created yet or that screen has been destroyed.
      */
     public static Act_Training_Single_Percent act_trainingSingel;
 
@@ -229,6 +229,7 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
                     }
                     // runnable() replaces handler, so the new Runnable is posted to the Handler it
                     // reposts itself on.
+                    handler.removeCallbacks(animateViewPager);
                     stopSliding = false;
                     runnable(list.size());
                     handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
@@ -419,6 +420,18 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
     }
 
     public Dialog_Custom Dialog_CustomeInst;
+
+    @Override
+    protected void onDestroy() {
+        stopSliding = true;
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        if (act_trainingSingel == this) {
+            act_trainingSingel = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void attachBaseContext(Context newBase) {
