@@ -183,17 +183,19 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
 
         else {
 
-            // The first row hides only the up connector; the down connector is left as it is.
-            if (position == 0)
+            // The first row hides the up connector and shows the down connector.
+            if (position == 0) {
 
                 holder.ll_attach_up.setVisibility(View.GONE);
+                holder.ll_attach_down.setVisibility(View.VISIBLE);
 
-            else if (position == listinfo.size() - 1) {
+            } else if (position == listinfo.size() - 1) {
 
 
                 // INVISIBLE keeps the connector's space in the layout, unlike GONE. The up
-                // connector is left as it is.
+                // connector is shown.
                 holder.ll_attach_down.setVisibility(View.INVISIBLE);
+                holder.ll_attach_up.setVisibility(View.VISIBLE);
 
             } else {
 
