@@ -92,6 +92,7 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
 
         // A null price throws in the String switch below.
         price = listinfo.get(position).getPrice();
+        holder.tv_discountPrice.setText("");
 
         // "0", "-1", "-2" and "-3" are status codes rather than amounts
         switch (price) {
@@ -112,14 +113,15 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 holder.tvPriceItemTrainsAllTrains.setVisibility(View.GONE);
                 break;
             default:
+                holder.tvPriceItemTrainsAllTrains.setVisibility(View.VISIBLE);
                 // With a discount, the main text shows discount_price and tv_discountPrice shows
                 // the full price struck through. Amounts are money-formatted, their digits
                 // converted, then the toman suffix is added.
                 if (listinfo.get(position).getDiscount_percent() > 0) {
                     holder.tvPriceItemTrainsAllTrains.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getDiscount_price())) + " تومان");
                     holder.tv_discountPrice.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان");
-                    // setPaintFlags replaces every paint flag with strike-through alone.
-                    holder.tv_discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // setPaintFlags adds strike-through to the existing paint flags.
+                    holder.tv_discountPrice.setPaintFlags(holder.tv_discountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else
                     holder.tvPriceItemTrainsAllTrains.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان");
                 break;
