@@ -2,16 +2,23 @@ package garvidor.companyapp.baladsham.forum;
 
 import static garvidor.companyapp.baladsham.forum.Board.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.RatingBar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.time.Duration;
 
 import garvidor.companyapp.baladsham.Data.DbAdapter;
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
@@ -39,6 +46,12 @@ public class StoryTest {
         return story;
     }
 
+    /** Lets the clock run on by millis, a story tick at a time. */
+    static void idle(long millis) {
+        for (long t = 0; t < millis; t += Act_Story.STORY_TICK)
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Act_Story.STORY_TICK));
+    }
+
     @Test
     public void aStoryOpensAtItsPlaceAndFillsTheStoryTable() {
         Act_Main home = home();
@@ -56,6 +69,19 @@ public class StoryTest {
         } finally {
             db.close();
         }
+    }
+
+    @Test
+    public void aStoryWaitsWhileTheAppIsInTheBackground() {
+        Act_Story story = tapStory(home(), 0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(story);
+        idle(Act_Story.STORY_DURATION * (store().stories.size() + 1));
+        assertFalse(story.isFinishing());
+        assertEquals("1 / " + store().stories.size(), text(story.tv_count));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(story);
+        idle(Act_Story.STORY_DURATION + Act_Story.STORY_TICK);
+        assertEquals("2 / " + store().stories.size(), text(story.tv_count));
     }
 
     @Test
