@@ -107,6 +107,7 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
     public TextView tv_like, tv_dislike;
     public AVLoadingIndicatorView pb_like, pb_dislike;
     public int position;
+    private boolean vote_pending = false;
     /**
      * Tabs over this screen's list of all questions and the user's own (Frg_MyDiscuss, added to
      * fl_my the first time its tab is shown).
@@ -366,11 +367,13 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
 
     @Override
     public void OnclickLike(int pos, List<Obj_Message> list, TextView textView_like, TextView textView_dislike, AVLoadingIndicatorView loadingIndicatorView_like) {
+        if (vote_pending) return;
         position = pos;
         tv_like = textView_like;
         tv_dislike = textView_dislike;
         pb_like = loadingIndicatorView_like;
         if (Global.NetworkConnection()) {
+            vote_pending = true;
             // By position: api_token, uuid, value_type 2 (a messageTitle), its uuid, +1, device_os.
             discussPresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, list.get(pos).getUuid(), 1, 0);
         } else {
@@ -380,11 +383,13 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
 
     @Override
     public void Onclickdislike(int pos, List<Obj_Message> list, TextView textView_like, TextView textView_dislike, AVLoadingIndicatorView loadingIndicatorView_dislike) {
+        if (vote_pending) return;
         position = pos;
         tv_like = textView_like;
         tv_dislike = textView_dislike;
         pb_dislike = loadingIndicatorView_dislike;
         if (Global.NetworkConnection()) {
+            vote_pending = true;
             discussPresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, list.get(pos).getUuid(), -1, 0);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -411,6 +416,7 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
 
     @Override
     public void removeWaitLike() {
+        vote_pending = false;
         tv_like.setVisibility(View.VISIBLE);
         pb_like.setVisibility(View.INVISIBLE);
     }
@@ -438,6 +444,7 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
 
     @Override
     public void removeWait_dislike() {
+        vote_pending = false;
         tv_dislike.setVisibility(View.VISIBLE);
         pb_dislike.setVisibility(View.INVISIBLE);
     }
