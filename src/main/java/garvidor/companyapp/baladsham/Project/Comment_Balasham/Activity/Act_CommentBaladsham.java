@@ -104,6 +104,7 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
     public AVLoadingIndicatorView pb_like;
     public String product_uuid;
     public int position;
+    private boolean vote_pending = false;
 
 
     @Inject
@@ -350,17 +351,18 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
 
     @Override
     public void OnclickLike(int pos, List<Obj_Message> listinfo, ImageView imageView, AVLoadingIndicatorView pb) {
-        // Only one pending vote is tracked. A second tap before the reply replaces these row
-        // references.
+        // Only one pending vote is tracked, so a second tap before the reply is ignored.
+        if (vote_pending) return;
         iv_like = imageView;
         pb_like = pb;
         position = pos;
         // Switches to the adapter's list, so submit_vote updates the rows on screen.
         this.listinfo = listinfo;
 
-        if (Global.NetworkConnection())
+        if (Global.NetworkConnection()) {
+            vote_pending = true;
             commentsPresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(pos).getUuid(), 1, 0);
-        else
+        } else
             Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
 
@@ -372,6 +374,7 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
 
     @Override
     public void removeWaitLike() {
+        vote_pending = false;
         iv_like.setVisibility(View.VISIBLE);
         pb_like.setVisibility(View.INVISIBLE);
 
