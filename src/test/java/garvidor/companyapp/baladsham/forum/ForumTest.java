@@ -195,6 +195,27 @@ public class ForumTest {
         assertEquals(post.list_info.get(0).getUuid(), answers(u).get(1).message_uuid);
     }
 
+    @Test
+    public void aPostWithMoreAnswersThanAPageShowsThemAll() {
+        Store.User u = signedIn();
+        Store.MessageTitle mt = new Store.MessageTitle();
+        mt.uuid = "forum-paged-" + u.uuid;
+        mt.type = 4;
+        mt.is_public = 0;
+        mt.user_uuid = u.uuid;
+        mt.title = "سوال با پاسخ های زیاد";
+        store().message_titles.add(mt);
+        for (int i = 0; i < 12; i++) {
+            Store.Answer a = new Store.Answer();
+            a.uuid = mt.uuid + "-a" + i;
+            a.message_title_uuid = mt.uuid;
+            a.description = "پاسخ " + i;
+            store().answers.add(a);
+        }
+        Act_ForumSingle post = open(Act_ForumSingle.class, new Intent(app(), Act_ForumSingle.class).putExtra("message_uuid", mt.uuid));
+        waitRows(post.rv_list, 12);
+    }
+
     static List<Store.Answer> answers(Store.User u) {
         return new ArrayList<>(store().answers.stream().filter(a -> u.uuid.equals(a.user_uuid)).collect(Collectors.toList()));
     }
