@@ -221,6 +221,7 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
         if (Global.NetworkConnection()) {
             if (!listinfo.isEmpty()){
                 listinfo.clear();
+                adapter_forum_list.notifyDataSetChanged();
             }
             current_paging = 1;
             // Reset to false so the next Response attaches the adapter instead of only notifying
