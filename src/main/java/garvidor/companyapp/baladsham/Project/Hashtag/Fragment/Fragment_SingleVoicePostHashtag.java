@@ -34,8 +34,8 @@ import garvidor.companyapp.baladsham.Service.PlayerService;
 /**
  * Shows one voice post of a hashtag: title, text, tags and a play button that opens
  * Dialog_Play_Voice, on the local copy in the channel folder when there is one, else streamed
- * from the file url. A running PlayerService is paused first, after asking. setMessage must be
- * called before the view is created.
+ * from the file url. A running PlayerService is paused first, after asking. setMessage should be
+ * called before the view is created; without a message the view stays empty.
  */
 public class Fragment_SingleVoicePostHashtag extends Fragment {
     public CustomTextView tvPostTitle, tvPlay;
@@ -62,6 +62,8 @@ public class Fragment_SingleVoicePostHashtag extends Fragment {
         tvPlay = view.findViewById(R.id.tv_play);
         tvContent = view.findViewById(R.id.tv_Content);
         rvHashtag = view.findViewById(R.id.rv_hashtag);
+        if (getMessage() == null)
+            return view;
         tvPostTitle.setText(getMessage().getTitle());
         tvContent.setRichText(getMessage().getDescription());
         setUpRecyclerHashtag();
