@@ -133,6 +133,19 @@ public class HashtagTest {
     }
 
     @Test
+    public void aPostScreenRebuiltOnRotationShowsThePostAgain() {
+        signedIn();
+        for (String uuid : new String[]{"post-text-1", "post-image-1", "post-voice-1"}) {
+            ActivityController<Act_Single_post_Hashtag> screen = Robolectric.buildActivity(Act_Single_post_Hashtag.class,
+                    new Intent(app(), Act_Single_post_Hashtag.class).putExtra("message_uuid", uuid)).setup();
+            assertTrue(Host.pumpUntil(() -> shown(screen.get()) != null, 5000));
+            screen.recreate();
+            String title = store().messageTitle(uuid).title;
+            assertTrue(uuid, Host.pumpUntil(() -> title.equals(text(shown(screen.get()).getView().findViewById(R.id.tv_post_title))), 5000));
+        }
+    }
+
+    @Test
     public void aDownloadedChannelVideoPlaysFromTheCopyThePlayerReads() throws Exception {
         signedIn();
         Fragment_SingleVideoAndImagePostHashtag video = (Fragment_SingleVideoAndImagePostHashtag) shown(post("post-video-1"));
