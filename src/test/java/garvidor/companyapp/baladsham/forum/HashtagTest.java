@@ -146,6 +146,15 @@ public class HashtagTest {
     }
 
     @Test
+    public void aPostArrivingAfterTheUserLeftTheScreenIsStillPlaced() {
+        signedIn();
+        ActivityController<Act_Single_post_Hashtag> screen = Robolectric.buildActivity(Act_Single_post_Hashtag.class,
+                new Intent(app(), Act_Single_post_Hashtag.class).putExtra("message_uuid", "post-text-1")).create().start().resume();
+        screen.pause().stop();
+        assertTrue(Host.pumpUntil(() -> shown(screen.get()) != null, 5000));
+    }
+
+    @Test
     public void aDownloadedChannelVideoPlaysFromTheCopyThePlayerReads() throws Exception {
         signedIn();
         Fragment_SingleVideoAndImagePostHashtag video = (Fragment_SingleVideoAndImagePostHashtag) shown(post("post-video-1"));
