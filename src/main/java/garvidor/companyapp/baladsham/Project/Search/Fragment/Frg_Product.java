@@ -175,6 +175,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(contInst, Splash.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -218,6 +220,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void SetLogOut() {
+        if (contInst.isFinishing())
+            return;
         // The logout request reads uuid and token from preferences, so it has to run before
         // logoutUser() clears them.
         searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), getMacAddr(), 0);
@@ -280,6 +284,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void onFailure_logout(String t) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(contInst, Splash.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -289,6 +295,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(contInst, Splash.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
