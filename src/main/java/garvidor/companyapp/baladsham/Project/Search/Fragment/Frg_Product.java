@@ -118,10 +118,12 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     /**
      * Starts a new search for text from page 1. When offline it shows the no-network panel
-     * instead.
+     * instead. Before the view exists the text is only kept, and onCreateView searches it.
      */
     public void InitList(final String text) {
         query = text;
+        if (rvList == null)
+            return;
         if (Global.NetworkConnection()) {
             // Old rows are cleared and the adapter notified before the new request goes out.
             if (!listinfo.isEmpty()) {
