@@ -19,7 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.baladsham.Project.FavProduct.Act_FavProduct;
 import garvidor.companyapp.baladsham.Project.Introduce.Activity.Act_Introduce_List;
@@ -129,6 +131,18 @@ public class CatalogTest {
         s.etSearch.setText("ویولن سل");
         assertTrue(Host.pumpUntil(() -> products.tvNotItem.getVisibility() == View.VISIBLE && shows(products.rvList, 0), 5000));
         assertEquals("محصولی یافت نشد", products.tvNotItem.getText().toString());
+    }
+
+    @Test
+    public void theSearchTakesTextAfterARotation() throws Exception {
+        Users.signedIn();
+        ActivityController<Act_Search> c = Robolectric.buildActivity(Act_Search.class).setup();
+        assertTrue(Host.pumpUntil(() -> c.get().adapter != null, 3000));
+        c.get().etSearch.setText("گیتار");
+        c.recreate();
+        assertTrue(Host.pumpUntil(() -> c.get().adapter != null, 3000));
+        c.get().etSearch.append(" کلاسیک");
+        assertEquals("گیتار کلاسیک", c.get().value);
     }
 
     @Test
