@@ -36,6 +36,7 @@ import garvidor.companyapp.baladsham.Project.Search.SearchList.Act_Search;
 import garvidor.companyapp.baladsham.Project.Shop.Act_List_All_Shop;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Dialog.Dialog_vote_product;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.Project.Single_Train.Act_Single_Train;
 import garvidor.companyapp.baladsham.Project.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.baladsham.Project.User_Favorite.Fragment.Frg_User_Favorite;
@@ -143,6 +144,15 @@ public class CatalogTest {
         assertTrue(Host.pumpUntil(() -> c.get().adapter != null, 3000));
         c.get().etSearch.append(" کلاسیک");
         assertEquals("گیتار کلاسیک", c.get().value);
+    }
+
+    @Test
+    public void anExpiredSessionOnTheSearchRestartsAtSplashOnce() throws Exception {
+        Users.signedIn().api_token = "token-renewed-elsewhere";
+        Host.start(to(Act_Search.class));
+        Intent next = Users.nextIntent(5000);
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        assertNull("restarted again", Users.nextIntent(3000));
     }
 
     @Test
