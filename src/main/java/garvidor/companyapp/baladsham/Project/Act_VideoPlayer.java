@@ -253,6 +253,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
         if (mgr != null && phoneStateListener != null)
             mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         if (player != null) player.release();
+        if (proxy != null) proxy.shutdown();
         File f = new File(Global.GET_DIRECTORY_FILE_video_temp + "/File.vb");
         if (f.exists())
             f.delete();
