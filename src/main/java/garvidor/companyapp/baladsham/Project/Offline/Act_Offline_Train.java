@@ -116,6 +116,7 @@ public class Act_Offline_Train extends AppCompatActivity {
             Intent intent = new Intent(contInst, Act_Login.class);
             startActivity(intent);
             finish();
+            return;
         }
         // Started by Splash without network, Act_Main never set the file keys: take the pair for the file_url stored last.
         if (Global.key_file == null) {
