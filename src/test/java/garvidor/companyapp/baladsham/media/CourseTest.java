@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
 import garvidor.companyapp.baladsham.Component.Dialog_Custom;
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsham;
@@ -75,6 +77,19 @@ public class CourseTest {
         page.rvList.scrollToPosition(9);
         waitRows(page.rvList, 13);
         assertEquals("ویدیو مرور واژه ها", text(row(page.rvList, 12, R.id.tv_title)));
+    }
+
+    @Test
+    public void afterABuyTheCoursePageStillLoadsItsNextPageOnce() {
+        Act_Course_Baladsham page = course("course-english-2", 10);
+        ActivityController<Act_Course_Baladsham> again = Robolectric.buildActivity(Act_Course_Baladsham.class, page.getIntent()).setup();
+        waitRows(again.get().rvList, 13); // the first page's end is in view: the next one follows
+        new ClsSharedPreference(page).setBuycourse(true); // a purchase: coming back, the page reloads its list
+        again.pause().resume();
+        assertTrue(Host.pumpUntil(() -> again.get().mHaveMoreDataToLoad, 5000));
+        waitRows(again.get().rvList, 13);
+        Host.pumpUntil(() -> false, 500);
+        assertEquals(13, again.get().rvList.getAdapter().getItemCount());
     }
 
     @Test
