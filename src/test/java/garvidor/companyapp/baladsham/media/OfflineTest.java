@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +35,8 @@ import garvidor.companyapp.baladsham.Project.Course.Activity.Act_Course_Baladsha
 import garvidor.companyapp.baladsham.Project.Offline.Act_Offline_Course;
 import garvidor.companyapp.baladsham.Project.Offline.Act_Offline_File;
 import garvidor.companyapp.baladsham.Project.Offline.Act_Offline_Train;
+import garvidor.companyapp.baladsham.Project.Offline.Fragment.Frg_File_All_Offline;
+import garvidor.companyapp.baladsham.Project.Offline.Fragment.Frg_File_Voice_Offline;
 import garvidor.companyapp.baladsham.Project.PlayFile.Act_Play_Filebaladsham;
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
@@ -87,6 +92,22 @@ public class OfflineTest {
         files.viewpager.setCurrentItem(1, false);
         waitRows(tab(() -> files.voiceFragment.rvList), 1);
         assertEquals("صدای سیم ها", text(row(files.voiceFragment.rvList, 0, R.id.tv_title)));
+    }
+
+    @Test
+    public void theFilesScreenKeepsItsListsWhenTheSystemRecreatesIt() throws Exception {
+        Store.User u = signIn();
+        downloadedEarlier(u.uuid, "file-guitar-1-voice");
+        Intent open = new Intent(app(), Act_Offline_File.class).putExtra("uuid_course", "course-guitar-1");
+        ActivityController<Act_Offline_File> files = Robolectric.buildActivity(Act_Offline_File.class, open).setup();
+        waitRows(tab(() -> files.get().allFragment.rvList), 1);
+        Bundle saved = new Bundle(); // e.g. the screen is rotated: the pager's fragments come back from saved state
+        files.saveInstanceState(saved).pause().stop().destroy();
+        Act_Offline_File again = Robolectric.buildActivity(Act_Offline_File.class, open).setup(saved).get();
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Frg_File_All_Offline) waitRows(tab(() -> ((Frg_File_All_Offline) f).rvList), 1);
+            if (f instanceof Frg_File_Voice_Offline) waitRows(tab(() -> ((Frg_File_Voice_Offline) f).rvList), 1);
+        }
     }
 
     @Test
