@@ -489,13 +489,24 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
 
     /**
      * Clears the session and restarts at Splash in a fresh task, whatever the server answered.
+     * Once the screen is finishing, SetLogOut has already started Splash, so only the session is
+     * cleared.
      */
     public void logout_local() {
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), Act_Main.getMacAddr(), 0);
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
