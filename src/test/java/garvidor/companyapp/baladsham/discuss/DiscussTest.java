@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.discuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,20 @@ public class DiscussTest {
         assertEquals(Talk.store().messageTitle("question-3").description, Talk.text(s.tv_content_question_user));
         assertEquals(View.VISIBLE, s.cl_play_video_user.getVisibility());
         assertEquals(View.VISIBLE, s.ll_admin_answer.getVisibility());
+    }
+
+    @Test
+    public void anExpiredSessionOnTheDiscussionsRestartsAtSplashOnce() {
+        Talk.signIn().api_token = "token-renewed-elsewhere";
+        Talk.dropStarted();
+        Act_Discuss_baladsham d = (Act_Discuss_baladsham) Host.start(new Intent(Talk.app(), Act_Discuss_baladsham.class).putExtra("product_uuid", Talk.COURSE));
+        int[] splash = {0};
+        Host.pumpUntil(() -> {
+            while (Shadows.shadowOf(Talk.app()).getNextStartedActivity() != null) splash[0]++;
+            return false;
+        }, 4000);
+        assertEquals("restarts at Splash", 1, splash[0]);
+        assertFalse("still signed in", new ClsSharedPreference(d).isLoggedIn());
     }
 
     /** Act_SelectType from the discussion list, then the upload screen of the kind. */
