@@ -390,12 +390,13 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
 
     @Override
     public void onFailure_logout(String msg) {
-        // Success and both failure paths all clear the session and restart at Splash with a
-        // cleared task.
+        // Success and both failure paths all clear the session, and restart at Splash with a
+        // cleared task unless SetLogOut already has.
         sharedPreference.logoutUser();
         Intent intent2 = new Intent(continst, Splash.class);
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent2);
+        if (!isFinishing())
+            continst.startActivity(intent2);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -404,7 +405,8 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
         sharedPreference.logoutUser();
         Intent intent2 = new Intent(continst, Splash.class);
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent2);
+        if (!isFinishing())
+            continst.startActivity(intent2);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -413,7 +415,8 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
         sharedPreference.logoutUser();
         Intent intent2 = new Intent(continst, Splash.class);
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent2);
+        if (!isFinishing())
+            continst.startActivity(intent2);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -466,6 +469,11 @@ public class Act_CommentBaladsham extends AppCompatActivity implements Comments_
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         // Sends the logout request, then leaves for Splash at once without waiting for the reply.
         commentsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
         Intent intent = new Intent(this, Splash.class);
