@@ -151,8 +151,13 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         // The logout request is fired and Splash is started straight away, without waiting for the
-        // result. Each logout callback below also clears stored user data and starts Splash again.
+        // result. Each logout callback below then only clears stored user data.
         uploadMessagePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
         Intent intent = new Intent(this, Splash.class);
         // Clearing the task means back from Splash cannot return to this screen.
@@ -187,7 +192,8 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
         sharedPreference.logoutUser();
         Intent intent_main = new Intent(continst, Splash.class);
         intent_main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent_main);
+        if (!isFinishing())
+            continst.startActivity(intent_main);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -207,7 +213,8 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
         sharedPreference.logoutUser();
         Intent intent_main = new Intent(continst, Splash.class);
         intent_main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent_main);
+        if (!isFinishing())
+            continst.startActivity(intent_main);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -217,7 +224,8 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
         sharedPreference.logoutUser();
         Intent intent_main = new Intent(continst, Splash.class);
         intent_main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent_main);
+        if (!isFinishing())
+            continst.startActivity(intent_main);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
