@@ -756,7 +756,8 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing())
+            continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -765,7 +766,8 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing())
+            continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -774,7 +776,8 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing())
+            continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -982,6 +985,11 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
 
         act_coursePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
 
