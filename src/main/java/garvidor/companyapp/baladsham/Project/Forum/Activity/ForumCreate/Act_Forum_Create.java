@@ -325,6 +325,11 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
      */
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         forumCreatePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
         Intent back_main = new Intent(this, Splash.class);
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
@@ -335,12 +340,14 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
 
     @Override
     public void Responce_logout(Ser_Status_Change responce) {
-        // All three logout outcomes (success, failure, server failure) clear the stored login and
-        // restart Splash, so the local session ends whatever the server replies.
+        // All three logout outcomes (success, failure, server failure) clear the stored login, and
+        // restart Splash unless SetLogOut already has, so the local session ends whatever the
+        // server replies.
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
+        if (!isFinishing())
+            contInst.startActivity(i);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -349,7 +356,8 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
+        if (!isFinishing())
+            contInst.startActivity(i);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -358,7 +366,8 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
+        if (!isFinishing())
+            contInst.startActivity(i);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
