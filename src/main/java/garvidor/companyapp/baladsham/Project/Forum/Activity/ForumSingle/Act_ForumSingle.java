@@ -393,15 +393,16 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
     /**
      * All three logout outcomes (success, server failure and network failure) clear the local
-     * session and restart at Splash in a fresh task. Local logout never depends on the server's
-     * reply.
+     * session, and restart at Splash in a fresh task unless SetLogOut already has. Local logout
+     * never depends on the server's reply.
      */
     @Override
     public void onServerFailure_logout(Ser_Status_Change object) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -410,7 +411,8 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -419,7 +421,8 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -702,6 +705,11 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
 
         // Sends the logout request, then leaves this screen at once without waiting for its
         // result.
