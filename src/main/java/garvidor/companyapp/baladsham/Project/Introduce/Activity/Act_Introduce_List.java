@@ -88,7 +88,8 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(contInst, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent1);
+        if (!isFinishing())
+            contInst.startActivity(intent1);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -97,7 +98,8 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(contInst, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent1);
+        if (!isFinishing())
+            contInst.startActivity(intent1);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -106,12 +108,18 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
         sharedPreference.logoutUser();
         Intent intent1 = new Intent(contInst, Splash.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent1);
+        if (!isFinishing())
+            contInst.startActivity(intent1);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         // The logout request is sent with time 0. The Splash screen is then opened at once,
         // without waiting for the server's reply.
         listIntroducePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(),
