@@ -205,15 +205,16 @@ public class Dialog_SendPhone extends AppCompatActivity implements Dialog_SendPh
     }
 
     /**
-     * A failed logout request still clears the local session and restarts at Splash. CLEAR_TASK
-     * drops this dialog and every other activity in the task.
+     * A failed logout request still clears the local session, and restarts at Splash unless
+     * SetLogOut already has. CLEAR_TASK drops this dialog and every other activity in the task.
      */
     @Override
     public void onFailure_logout(String appErrorMessage) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -222,7 +223,8 @@ public class Dialog_SendPhone extends AppCompatActivity implements Dialog_SendPh
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -241,7 +243,8 @@ public class Dialog_SendPhone extends AppCompatActivity implements Dialog_SendPh
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -288,6 +291,11 @@ public class Dialog_SendPhone extends AppCompatActivity implements Dialog_SendPh
      */
     @Override
     public void SetLogOut(){
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         dialog_sendPhonePresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(),getDeviceId_2(), getMacAddr(),0);
        Intent i= new Intent(this, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
