@@ -176,15 +176,16 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
     }
 
     /**
-     * Clears the local session and restarts at Splash. NEW_TASK with CLEAR_TASK removes this
-     * screen from the back stack.
+     * Clears the local session, and restarts at Splash unless SetLogOut already has. NEW_TASK
+     * with CLEAR_TASK removes this screen from the back stack.
      */
     @Override
     public void Responce_logout(Ser_Status_Change response) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -205,6 +206,11 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
      */
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
         settingPushPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(),0);
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -282,7 +288,8 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -305,7 +312,8 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
