@@ -414,6 +414,8 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
 
     @Override
     public void Responce_logout(Ser_Status_Change ser) {
+        if (contInst.isFinishing())
+            return;
 
         // Success and both failure paths end the same way: the local session is cleared and Splash
         // starts in a fresh task, which drops the back stack.
@@ -426,6 +428,8 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent iFinish = new Intent(contInst, Splash.class);
         iFinish.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -435,6 +439,8 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent iFinish = new Intent(contInst, Splash.class);
         iFinish.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -444,6 +450,8 @@ public class Frg_Forum_Third extends Fragment implements DiscussView,Unauthorize
 
     @Override
     public void SetLogOut() {
+        if (contInst.isFinishing())
+            return;
         // The server logout is only sent here. Local logout and navigation happen at once, without
         // waiting for its result.
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), getMacAddr(), 0);
