@@ -262,6 +262,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     //~~~~~~~~~~~~~~~~ Response ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
     @Override
     public void Responce_logout(Ser_Status_Change details) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -377,6 +378,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -393,6 +395,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change Details) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -433,6 +436,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
 
     @Override
     public void SetLogOut() {
+        if (isFinishing()) return;
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(),0);
         LogoutHelper.logout(sharedPreference, Act_DiscussSingle.this, Splash.class, 268468228);
     }
