@@ -369,6 +369,7 @@ public class Act_DiscussSingle_baladsham extends AppCompatActivity implements Di
 
     @Override
     public void SetLogOut() {
+        if (isFinishing()) return;
         // The server logout is sent, but local logout runs at once without waiting for its result.
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
         LogoutHelper.logout(sharedPreference,
@@ -379,6 +380,7 @@ public class Act_DiscussSingle_baladsham extends AppCompatActivity implements Di
 
     @Override
     public void Responce_logout(Ser_Status_Change data) {
+        if (isFinishing()) return;
         // Success, failure and server failure all end the same way: the local session is cleared
         // whatever the server said.
         sharedPreference.logoutUser();
@@ -400,6 +402,7 @@ public class Act_DiscussSingle_baladsham extends AppCompatActivity implements Di
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -409,6 +412,7 @@ public class Act_DiscussSingle_baladsham extends AppCompatActivity implements Di
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
