@@ -150,6 +150,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void SetLogOut() {
+        if (isFinishing()) return;
         // The logout request is sent and the local session is cleared at once, without waiting for
         // the server's reply.
         messagePreseter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
@@ -199,6 +200,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -214,6 +216,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change errorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -252,6 +255,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
