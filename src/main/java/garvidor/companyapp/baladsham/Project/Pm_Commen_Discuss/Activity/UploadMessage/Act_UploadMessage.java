@@ -342,12 +342,13 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
     }
 
     /**
-     * The server logout request is sent, then the local logout runs straight away. The logout
-     * response handlers also clear the session and restart Splash, so every path ends on the
-     * splash screen.
+     * The server logout request is sent, then the local logout runs straight away. The screen is
+     * then finishing, so the logout response handlers, and a 401 on the logout request, do nothing
+     * more.
      */
     @Override
     public void SetLogOut() {
+        if (isFinishing()) return;
         uploadMessagePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
         LogoutHelper.logoutAndStart(sharedPreference, this, (Splash.class), 268468228);
     }
@@ -430,6 +431,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
 
     @Override
     public void Responce_logout(Ser_Status_Change get) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, (Splash.class));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -444,6 +446,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, (Splash.class));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -453,6 +456,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change results) {
+        if (isFinishing()) return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, (Splash.class));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
