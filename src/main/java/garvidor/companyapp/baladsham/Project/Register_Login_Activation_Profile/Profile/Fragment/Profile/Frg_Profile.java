@@ -365,6 +365,8 @@ public class Frg_Profile extends Fragment implements ProfileView, UnauthorizedVi
      */
     @Override
     public void SetLogOut() {
+        if (getActivity().isFinishing())
+            return;
         profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), Act_Main.getMacAddr(), 0);
         LogoutHelper.logout(sharedPreference, getActivity(), Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
