@@ -294,6 +294,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
      */
     @Override
     public void SetLogOut() {
+        if (isFinishing()) return;
         walletPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), Act_Main.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
