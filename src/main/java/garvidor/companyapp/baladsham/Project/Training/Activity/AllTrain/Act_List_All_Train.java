@@ -78,7 +78,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
     public LinearLayoutManager mLayoutManager, layoutManagerTrains;
     public List<Obj_Category> categories;
     public Adapter_Category_List_Train adapterCategories;
-    public static Adapter_TrainsProduct_All adapterTrains;
+    public Adapter_TrainsProduct_All adapterTrains;
     public List<Obj_Data> trains;
     public All_TrainPresenter all_trainPresenter;
     public Context continst;
