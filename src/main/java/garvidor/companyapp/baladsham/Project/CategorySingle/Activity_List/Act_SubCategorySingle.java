@@ -59,7 +59,7 @@ import garvidor.companyapp.baladsham.Srtuctures.UnauthorizedView;
 public class Act_SubCategorySingle extends AppCompatActivity implements SubCategorySingleView, UnauthorizedView {
 
     public static Act_SubCategorySingle act_list_train;
-    public static Adapter_Single_Category adapterTrains;
+    public Adapter_Single_Category adapterTrains;
     public Dialog_Custom Dialog_CustomeInst;
     public Number_Formater_Aln number_formater_aln;
     public BottomSheetDialog mBottomSheetDialog;
