@@ -19,7 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.baladsham.Project.FavProduct.Act_FavProduct;
 import garvidor.companyapp.baladsham.Project.Introduce.Activity.Act_Introduce_List;
@@ -34,6 +36,7 @@ import garvidor.companyapp.baladsham.Project.Search.SearchList.Act_Search;
 import garvidor.companyapp.baladsham.Project.Shop.Act_List_All_Shop;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.baladsham.Project.SingleProduct.Dialog.Dialog_vote_product;
+import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.Project.Single_Train.Act_Single_Train;
 import garvidor.companyapp.baladsham.Project.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.baladsham.Project.User_Favorite.Fragment.Frg_User_Favorite;
@@ -129,6 +132,27 @@ public class CatalogTest {
         s.etSearch.setText("ویولن سل");
         assertTrue(Host.pumpUntil(() -> products.tvNotItem.getVisibility() == View.VISIBLE && shows(products.rvList, 0), 5000));
         assertEquals("محصولی یافت نشد", products.tvNotItem.getText().toString());
+    }
+
+    @Test
+    public void theSearchTakesTextAfterARotation() throws Exception {
+        Users.signedIn();
+        ActivityController<Act_Search> c = Robolectric.buildActivity(Act_Search.class).setup();
+        assertTrue(Host.pumpUntil(() -> c.get().adapter != null, 3000));
+        c.get().etSearch.setText("گیتار");
+        c.recreate();
+        assertTrue(Host.pumpUntil(() -> c.get().adapter != null, 3000));
+        c.get().etSearch.append(" کلاسیک");
+        assertEquals("گیتار کلاسیک", c.get().value);
+    }
+
+    @Test
+    public void anExpiredSessionOnTheSearchRestartsAtSplashOnce() throws Exception {
+        Users.signedIn().api_token = "token-renewed-elsewhere";
+        Host.start(to(Act_Search.class));
+        Intent next = Users.nextIntent(5000);
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        assertNull("restarted again", Users.nextIntent(3000));
     }
 
     @Test

@@ -756,7 +756,8 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing())
+            continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -765,7 +766,8 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing())
+            continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -774,7 +776,8 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent);
+        if (!isFinishing())
+            continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -879,6 +882,7 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
             act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, 1, 0);
 
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -935,6 +939,9 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
 
     @OnClick(R.id.rl_payment)
     public void rl_payment() {
+        if ("-3".equals(price)) {
+            return;
+        }
         if (sharedPreference.isLoggedIn()) {
 
 
@@ -978,6 +985,11 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
 
         act_coursePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
 
@@ -1067,6 +1079,9 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
     }
 
     public void runnable(final int size) {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
         animateViewPager = new Runnable() {
             public void run() {
@@ -1136,5 +1151,29 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
             }
 
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == permissionRequestCode && adapter == null && hasPermissions(continst, permissions)) {
+            createAdapter();
+            initExpandView();
+            initi_list();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(continst).unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
     }
 }

@@ -118,10 +118,12 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     /**
      * Starts a new search for text from page 1. When offline it shows the no-network panel
-     * instead.
+     * instead. Before the view exists the text is only kept, and onCreateView searches it.
      */
     public void InitList(final String text) {
         query = text;
+        if (rvList == null)
+            return;
         if (Global.NetworkConnection()) {
             // Old rows are cleared and the adapter notified before the new request goes out.
             if (!listinfo.isEmpty()) {
@@ -175,6 +177,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(contInst, Splash.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -218,6 +222,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void SetLogOut() {
+        if (contInst.isFinishing())
+            return;
         // The logout request reads uuid and token from preferences, so it has to run before
         // logoutUser() clears them.
         searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId(), getMacAddr(), 0);
@@ -280,6 +286,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void onFailure_logout(String t) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(contInst, Splash.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -289,6 +297,8 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (contInst.isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent myIntent = new Intent(contInst, Splash.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -307,11 +317,10 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
     }
 
     /**
-     * Both the no-network and the retry buttons restart the search with an empty query, so any
-     * earlier search text is dropped.
+     * Both the no-network and the retry buttons restart the search with the last query text.
      */
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
-        InitList("");
+        InitList(query);
     }
 }

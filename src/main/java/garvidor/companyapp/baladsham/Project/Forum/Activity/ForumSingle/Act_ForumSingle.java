@@ -320,6 +320,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
             list_info.clear();
         }
         list_info.addAll(data.getData().getAnswer());
+        mHaveMoreDataToLoad = !data.getData().getAnswer().isEmpty();
         adapter_froum_single.setData(list_info, message_uuid);
         // tvNoitem shows only when no answers exist across all loaded pages.
         if (list_info.size() == 0){
@@ -392,15 +393,16 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
     /**
      * All three logout outcomes (success, server failure and network failure) clear the local
-     * session and restart at Splash in a fresh task. Local logout never depends on the server's
-     * reply.
+     * session, and restart at Splash in a fresh task unless SetLogOut already has. Local logout
+     * never depends on the server's reply.
      */
     @Override
     public void onServerFailure_logout(Ser_Status_Change object) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -409,7 +411,8 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -418,7 +421,8 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!isFinishing())
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -682,11 +686,13 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    // The page counter advances on every callback, but a request goes out only
-                    // while mHaveMoreDataToLoad is true.
-                    ++current_paging;
-                    if (mHaveMoreDataToLoad)
+                    // The page counter advances and a request goes out only while
+                    // mHaveMoreDataToLoad is true.
+                    if (mHaveMoreDataToLoad) {
+                        mHaveMoreDataToLoad = false;
+                        ++current_paging;
                         forumSinglePresenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, current_paging, 0);
+                    }
                 }
             });
         } else {
@@ -699,6 +705,11 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
     @Override
     public void SetLogOut() {
+        // A 401 on the logout request itself comes back here: Splash is already started.
+        if (isFinishing()) {
+            sharedPreference.logoutUser();
+            return;
+        }
 
         // Sends the logout request, then leaves this screen at once without waiting for its
         // result.
