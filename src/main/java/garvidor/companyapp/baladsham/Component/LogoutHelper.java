@@ -3,21 +3,16 @@ package garvidor.companyapp.baladsham.Component;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.core.content.ContextCompat;
 
 import garvidor.companyapp.baladsham.Project.Splash.Splash;
 import garvidor.companyapp.baladsham.R;
 import garvidor.companyapp.baladsham.Srtuctures.DefaultStaticMethodsView;
 
 /**
- * The static helpers the screens share under several names: ending the session, colouring texts,
- * string builders, inflating, and the failure answers of a DefaultStaticMethodsView screen.
+ * The static helpers the screens share: ending the session, and the failure answers of a
+ * DefaultStaticMethodsView screen.
  */
 public final class LogoutHelper {
 
@@ -79,42 +74,5 @@ public final class LogoutHelper {
             if (retry != null)
                 retry.setVisibility(View.VISIBLE);
         }
-    }
-
-    /**
-     * A StringBuilder that starts with the given text.
-     */
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder toBuilder(String text) {
-        return newBuilder(text);
-    }
-
-    /**
-     * Sets the text colour of the view from a colour resource.
-     */
-    public static void setTextColor(Context context, int colorRes, TextView textView) {
-        textView.setTextColor(ContextCompat.getColor(context, colorRes));
-    }
-
-    public static void setTintColor(Context context, int colorRes, TextView textView) {
-        setTextColor(context, colorRes, textView);
-    }
-
-    public static void applyTextColor(Context context, int colorRes, TextView textView) {
-        setTextColor(context, colorRes, textView);
-    }
-
-    public static void applyColor(Context context, int colorRes, TextView textView) {
-        setTextColor(context, colorRes, textView);
-    }
-
-    /**
-     * Inflates the layout with the parent's context.
-     */
-    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 }

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ItemView
             if (viewType.equals("file")) {
                 // Because viewType never changes for an adapter, recycled holders never need this
                 // styling undone.
-                LogoutHelper.applyTextColor(continst, R.color.gray_c0c0c0, holder.tv_name);
+                holder.tv_name.setTextColor(ContextCompat.getColor(continst, R.color.gray_c0c0c0));
                 holder.root.setBackground(continst.getDrawable(R.drawable.bg_shape_carets_file));
             }
             holder.tv_name.setText(" # " + listinfo.get(position).getName());

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -93,7 +92,7 @@ public class Adapter_Offline_Train extends RecyclerView.Adapter<Adapter_Offline_
                 .dontAnimate()
                 .into(holder.iv_image);
 
-        holder.tv_count.setText(LogoutHelper.toBuilder("تعداد فصل دانلود شده : ").append(obj_courses.size()).append(" فصل").toString());
+        holder.tv_count.setText(new StringBuilder("تعداد فصل دانلود شده : ").append(obj_courses.size()).append(" فصل").toString());
 
 
         // Opens the course list of this training and passes its uuid and title as extras.

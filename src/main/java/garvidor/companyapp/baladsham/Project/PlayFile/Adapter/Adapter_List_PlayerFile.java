@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import java.util.List;
 
@@ -110,9 +110,9 @@ public class Adapter_List_PlayerFile extends RecyclerView.Adapter<Adapter_List_P
             itemViewHolder.ivPlay.setImageResource(R.drawable.ic_pause_item);
             itemViewHolder.indicator.setVisibility(View.VISIBLE);
             itemViewHolder.tv_number.setVisibility(View.GONE);
-            LogoutHelper.setTextColor(continst, R.color.colorPrimary,itemViewHolder.tvTime);
-            LogoutHelper.setTextColor(continst, R.color.colorPrimary,itemViewHolder.tvName);
-            itemViewHolder.tv_number.setText(LogoutHelper.newBuilder(".").append(position + 1).toString());
+            itemViewHolder.tvTime.setTextColor(ContextCompat.getColor(continst, R.color.colorPrimary));
+            itemViewHolder.tvName.setTextColor(ContextCompat.getColor(continst, R.color.colorPrimary));
+            itemViewHolder.tv_number.setText(new StringBuilder(".").append(position + 1).toString());
             itemViewHolder.tvTime.setCompoundDrawablePadding((int) continst.getResources().getDimension(R.dimen.padding_bit));
             // This keeps the last bound playing row. It is not reset when no row is playing.
             posfile=position;
@@ -121,15 +121,15 @@ public class Adapter_List_PlayerFile extends RecyclerView.Adapter<Adapter_List_P
             itemViewHolder.ivPlay.setImageResource(R.drawable.ic_play_item_black);
             itemViewHolder.indicator.setVisibility(View.GONE);
             itemViewHolder.tv_number.setVisibility(View.VISIBLE);
-            LogoutHelper.setTextColor(continst, R.color.gray_454545,itemViewHolder.tvTime);
-            LogoutHelper.setTextColor(continst, R.color.gray_454545,itemViewHolder.tvName);
-            itemViewHolder.tv_number.setText(LogoutHelper.newBuilder(".").append(position + 1).toString());
-            LogoutHelper.setTextColor(continst, R.color.gray_454545,itemViewHolder.tv_number);
+            itemViewHolder.tvTime.setTextColor(ContextCompat.getColor(continst, R.color.gray_454545));
+            itemViewHolder.tvName.setTextColor(ContextCompat.getColor(continst, R.color.gray_454545));
+            itemViewHolder.tv_number.setText(new StringBuilder(".").append(position + 1).toString());
+            itemViewHolder.tv_number.setTextColor(ContextCompat.getColor(continst, R.color.gray_454545));
             itemViewHolder.tvTime.setCompoundDrawablePadding((int) continst.getResources().getDimension(R.dimen.padding_bit));
 
         }
         itemViewHolder.tvName.setText(listinfo.get(position).getName());
-        itemViewHolder.tvTime.setText(LogoutHelper.newBuilder("مدت: ").append((listinfo.get(position).getTime())).append(" دقیقه ").toString());
+        itemViewHolder.tvTime.setText(new StringBuilder("مدت: ").append((listinfo.get(position).getTime())).append(" دقیقه ").toString());
         itemViewHolder.ll_Item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

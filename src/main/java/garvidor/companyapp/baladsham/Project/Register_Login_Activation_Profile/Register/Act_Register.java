@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -105,8 +105,8 @@ public class Act_Register extends AppCompatActivity implements RegisterView {
         gender = 0;
         radio_man.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_man_gray_18dp, 0, 0, 0);
         radio_woman.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_woman_white_18dp, 0, 0, 0);
-        LogoutHelper.applyColor(this, R.color.gray_2a2a2a, radio_man);
-        LogoutHelper.applyColor(this, R.color.gray_eeeeee, radio_woman);
+        radio_man.setTextColor(ContextCompat.getColor(this, R.color.gray_2a2a2a));
+        radio_woman.setTextColor(ContextCompat.getColor(this, R.color.gray_eeeeee));
     }
 
     @OnClick(R.id.radio_woman)
@@ -114,8 +114,8 @@ public class Act_Register extends AppCompatActivity implements RegisterView {
         gender = 1;
         radio_man.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_man_white_18dp, 0, 0, 0);
         radio_woman.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_woman_dark_gray_18dp, 0, 0, 0);
-        LogoutHelper.applyColor(this, R.color.gray_2a2a2a, radio_woman);
-        LogoutHelper.applyColor(this, R.color.gray_eeeeee, radio_man);
+        radio_woman.setTextColor(ContextCompat.getColor(this, R.color.gray_2a2a2a));
+        radio_man.setTextColor(ContextCompat.getColor(this, R.color.gray_eeeeee));
     }
 
     public void setSize() {

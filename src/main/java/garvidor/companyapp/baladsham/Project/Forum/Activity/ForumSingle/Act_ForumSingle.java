@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -153,7 +153,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
             switch (like_status) {
                 case -1:
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_green, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.green_00c617, tv_like);
+                    tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_00c617));
 
                     tv_dislik.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
                     tv_dislik.setTextColor(contInst.getResources().getColor(R.color.gray_d6d6d6));
@@ -164,7 +164,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
                     break;
                 case 0:
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_green, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.green_00c617, tv_like);
+                    tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_00c617));
 
                     tv_dislik.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
                     tv_dislik.setTextColor(contInst.getResources().getColor(R.color.gray_d6d6d6));
@@ -174,19 +174,19 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
                     like_status = 1;
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_green, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.green_00c617, tv_like);
+                    tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_00c617));
                     break;
                 default:
                     // Covers like_status 1: the like is removed and the like icon returns to white
                     // and gray.
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
                     tv_dislik.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_dislik);
+                    tv_dislik.setTextColor(ContextCompat.getColor(contInst, R.color.gray_d6d6d6));
                     tv_like.setTextColor(contInst.getResources().getColor(R.color.gray_d6d6d6));
                     tv_like.setText(data.getLikes_count() + "");
                     like_status = 0;
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_like);
+                    tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.gray_d6d6d6));
                     // withdrawing the vote shows no toast
                     return;
             }
@@ -210,15 +210,15 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
                     tv_dislik.setText(data.getDisLikes_count() + "");
 
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_like);
+                    tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.gray_d6d6d6));
 
                     tv_dislik.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike_red_18dp, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.pink_e2385d, tv_dislik);
+                    tv_dislik.setTextColor(ContextCompat.getColor(contInst, R.color.pink_e2385d));
 
                     break;
                 case 1:
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_like);
+                    tv_like.setTextColor(ContextCompat.getColor(contInst, R.color.gray_d6d6d6));
                     tv_dislik.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike_red_18dp, 0, 0, 0);
                     tv_dislik.setTextColor(contInst.getResources().getColor(R.color.pink_e2385d));
 
@@ -229,7 +229,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
                 default:
                     tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
                     tv_dislik.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
-                    LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_dislik);
+                    tv_dislik.setTextColor(ContextCompat.getColor(contInst, R.color.gray_d6d6d6));
                     tv_like.setTextColor(contInst.getResources().getColor(R.color.gray_d6d6d6));
                     tv_dislik.setText(data.getDisLikes_count() + "");
                     tv_dislik.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
@@ -360,23 +360,23 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
         switch (like_status) {
             case -1:
                 tv_count_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike_red_18dp, 0, 0, 0);
-                LogoutHelper.setTintColor(contInst, R.color.pink_e2385d, tv_count_dislike);
+                tv_count_dislike.setTextColor(ContextCompat.getColor(contInst, R.color.pink_e2385d));
 
                 tv_count_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
                 break;
             default:
                 tv_count_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
                 tv_count_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
-                LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_count_like);
+                tv_count_like.setTextColor(ContextCompat.getColor(contInst, R.color.gray_d6d6d6));
                 break;
             case 1:
                 tv_count_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_green, 0, 0, 0);
-                LogoutHelper.setTintColor(contInst, R.color.green_00c617, tv_count_like);
+                tv_count_like.setTextColor(ContextCompat.getColor(contInst, R.color.green_00c617));
                 tv_count_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
                 break;
         }
         // A disliked question keeps its pink dislike tint.
-        if (like_status != -1) LogoutHelper.setTintColor(contInst, R.color.gray_d6d6d6, tv_count_dislike);
+        if (like_status != -1) tv_count_dislike.setTextColor(ContextCompat.getColor(contInst, R.color.gray_d6d6d6));
 
     }
 

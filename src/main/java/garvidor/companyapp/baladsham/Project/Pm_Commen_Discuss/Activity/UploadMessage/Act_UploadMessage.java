@@ -244,7 +244,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
         cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashline));
         uploadMessagePresenter.onDestroy();
         tv_warn_upload.setText("فایل مورد نظر خود را آپلود نمایید");
-        LogoutHelper.setTextColor(this, R.color.gray_afafaf, tv_warn_upload);
+        tv_warn_upload.setTextColor(ContextCompat.getColor(this, R.color.gray_afafaf));
         iv_media.setImageDrawable(getResources().getDrawable(R.drawable.ic_upload_file_gray_42dp));
         uriFile = null;
         myUriImage = null;
@@ -732,7 +732,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
 
                 // The size is read from the filesystem path that FileUtils resolves. If that path
                 // does not name an existing file, length() returns 0.
-                File file = new File(LogoutHelper.newBuilder("").append(FileUtils.getPath(continst, fileUri)).toString());
+                File file = new File(new StringBuilder("").append(FileUtils.getPath(continst, fileUri)).toString());
                 sizeFile = file.length();
 
                 if (type.equals("video")) {
@@ -745,7 +745,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
                             if (sharedPreference.get_max_size_upload() > file.length() / 1000) {
 
                                 uriFile = fileUri;
-                                LogoutHelper.setTextColor(this, R.color.gray_a3a3a3, tv_warn_upload);
+                                tv_warn_upload.setTextColor(ContextCompat.getColor(this, R.color.gray_a3a3a3));
                                 iv_media.setImageDrawable(getResources().getDrawable(R.drawable.ic_added_file));
                                 cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashlinered));
                                 delete_file.setVisibility(View.VISIBLE);
@@ -780,12 +780,12 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
                 // recorder reported.
                 if (sharedPreference.get_max_size_upload() > sizeFile / 1000) {
 
-                    LogoutHelper.setTextColor(Act_UploadMessage.this, R.color.gray_a3a3a3, tv_warn_upload);
-                    tv_warn_upload.setText(LogoutHelper.newBuilder("حجم فایل : ").append(size_voice).toString());
+                    tv_warn_upload.setTextColor(ContextCompat.getColor(Act_UploadMessage.this, R.color.gray_a3a3a3));
+                    tv_warn_upload.setText(new StringBuilder("حجم فایل : ").append(size_voice).toString());
 
 
                     tv_size_file.setVisibility(View.GONE);
-                    tv_warn_upload.setText(LogoutHelper.newBuilder("نام فایل : my_voice\n حجم فایل : ").append(size_voice).toString());
+                    tv_warn_upload.setText(new StringBuilder("نام فایل : my_voice\n حجم فایل : ").append(size_voice).toString());
                     iv_media.setImageDrawable(getResources().getDrawable(R.drawable.ic_addedvoice_file));
                 } else {
                     myUriImage = null;
@@ -809,7 +809,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
 
         // The limit is shown as get_max_size_upload / 1000 with integer division. For example,
         // 20500 is displayed as 20.
-        tv_size_file.setHint(LogoutHelper.newBuilder("حداکثر حجم فایل انتخابی : ") .append(sharedPreference.get_max_size_upload() / 1000).append(" مگابایت").toString());
+        tv_size_file.setHint(new StringBuilder("حداکثر حجم فایل انتخابی : ") .append(sharedPreference.get_max_size_upload() / 1000).append(" مگابایت").toString());
 
         switch (type) {
             case "text":

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -160,8 +161,8 @@ public class Act_Discuss_baladsham extends AppCompatActivity implements DiscussV
      */
     public void ChangeBtn(TextView textView) {
         boolean mine = textView == tv_my;
-        LogoutHelper.setTextColor(this, mine ? R.color.gray_aaaaaa : R.color.pink_fd5759, tv_all);
-        LogoutHelper.setTextColor(this, mine ? R.color.pink_fd5759 : R.color.gray_aaaaaa, tv_my);
+        tv_all.setTextColor(ContextCompat.getColor(this, mine ? R.color.gray_aaaaaa : R.color.pink_fd5759));
+        tv_my.setTextColor(ContextCompat.getColor(this, mine ? R.color.pink_fd5759 : R.color.gray_aaaaaa));
         findViewById(R.id.fl_my).setVisibility(mine ? View.VISIBLE : View.GONE);
         rlMain.setVisibility(mine ? View.GONE : View.VISIBLE);
         fabsubmit.setVisibility(mine ? View.GONE : View.VISIBLE);

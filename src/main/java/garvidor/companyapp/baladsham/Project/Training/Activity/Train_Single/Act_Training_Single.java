@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -186,7 +186,7 @@ public class Act_Training_Single extends AppCompatActivity {
             rl_comment.setVisibility(View.GONE);
             rl_train_all.setVisibility(View.VISIBLE);
             rl_train.setVisibility(View.GONE);
-            LogoutHelper.setTextColor(this, R.color.pink_fd5759, tv_train_all);
+            tv_train_all.setTextColor(ContextCompat.getColor(this, R.color.pink_fd5759));
         }
         // Runs last so that a config entry can override the tab visibility set above.
         setConfig();
@@ -230,15 +230,15 @@ public class Act_Training_Single extends AppCompatActivity {
      */
     public void ChangeBtn(TextView textView) {
         if (textView == tv_train) {
-            LogoutHelper.setTextColor(this, R.color.pink_fd5759, tv_train);
-            LogoutHelper.setTextColor(this, R.color.gray_aaaaaa, tv_comment);
+            tv_train.setTextColor(ContextCompat.getColor(this, R.color.pink_fd5759));
+            tv_comment.setTextColor(ContextCompat.getColor(this, R.color.gray_aaaaaa));
             rl_comments.setVisibility(View.GONE);
             rl_descreption.setVisibility(View.VISIBLE);
             view_train.setVisibility(View.VISIBLE);
             view_comment.setVisibility(View.GONE);
         } else if (textView == tv_comment) {
-            LogoutHelper.setTextColor(this, R.color.gray_aaaaaa, tv_train);
-            LogoutHelper.setTextColor(this, R.color.pink_fd5759, tv_comment);
+            tv_train.setTextColor(ContextCompat.getColor(this, R.color.gray_aaaaaa));
+            tv_comment.setTextColor(ContextCompat.getColor(this, R.color.pink_fd5759));
             rl_descreption.setVisibility(View.GONE);
             rl_comments.setVisibility(View.VISIBLE);
             view_train.setVisibility(View.GONE);

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -299,15 +299,15 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
      */
     public void ChangeBtn(TextView type) {
         if (type == tv_train) {
-            LogoutHelper.setTextColor(this, R.color.pink_fd5759, tv_train);
-            LogoutHelper.setTextColor(this, R.color.gray_aaaaaa, tv_comment);
+            tv_train.setTextColor(ContextCompat.getColor(this, R.color.pink_fd5759));
+            tv_comment.setTextColor(ContextCompat.getColor(this, R.color.gray_aaaaaa));
             rl_comments.setVisibility(View.GONE);
             rl_descreption.setVisibility(View.VISIBLE);
             view_train.setVisibility(View.VISIBLE);
             view_comment.setVisibility(View.GONE);
         } else if (type == tv_comment) {
-            LogoutHelper.setTextColor(this, R.color.gray_aaaaaa, tv_train);
-            LogoutHelper.setTextColor(this, R.color.pink_fd5759, tv_comment);
+            tv_train.setTextColor(ContextCompat.getColor(this, R.color.gray_aaaaaa));
+            tv_comment.setTextColor(ContextCompat.getColor(this, R.color.pink_fd5759));
             view_train.setVisibility(View.GONE);
             rl_descreption.setVisibility(View.GONE);
             rl_comments.setVisibility(View.VISIBLE);

@@ -2,19 +2,20 @@ package garvidor.companyapp.baladsham.Project.Register_Login_Activation_Profile.
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import garvidor.companyapp.baladsham.Component.LogoutHelper;
 
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
 
@@ -53,7 +54,7 @@ public class Adapter_ProfileTab extends RecyclerTabLayout.Adapter<Adapter_Profil
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LogoutHelper.inflate(parent, R.layout.item_tab_profile, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab_profile, parent, false);
         return new ViewHolder(view);
     }
 
@@ -86,11 +87,11 @@ public class Adapter_ProfileTab extends RecyclerTabLayout.Adapter<Adapter_Profil
             // Compared with RecyclerTabLayout's indicator position, so only the current tab gets
             // red text, a tinted background and a visible view_comment.
             if (getAdapterPosition() == getCurrentIndicatorPosition()) {
-                LogoutHelper.applyTextColor(context, R.color.red_fd5759, title);
+                title.setTextColor(ContextCompat.getColor(context, R.color.red_fd5759));
                 cl_item.setBackgroundColor(Color.parseColor("#ffeeee"));
                 view_comment.setVisibility(View.VISIBLE);
             } else {
-                LogoutHelper.applyTextColor(context, R.color.gray_aaaaaa, title);
+                title.setTextColor(ContextCompat.getColor(context, R.color.gray_aaaaaa));
                 cl_item.setBackgroundColor(context.getResources().getColor(R.color.white));
                 view_comment.setVisibility(View.GONE);
             }
