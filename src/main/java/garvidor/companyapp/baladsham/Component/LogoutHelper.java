@@ -32,18 +32,6 @@ public final class LogoutHelper {
         activity.finish();
     }
 
-    public static void logOut(ClsSharedPreference sharedPreference, Activity activity, Class<?> target, int flags) {
-        logout(sharedPreference, activity, target, flags);
-    }
-
-    public static void logoutAndRestart(ClsSharedPreference sharedPreference, Activity activity, Class<?> target, int flags) {
-        logout(sharedPreference, activity, target, flags);
-    }
-
-    public static void logoutAndStart(ClsSharedPreference sharedPreference, Activity activity, Class<?> target, int flags) {
-        logout(sharedPreference, activity, target, flags);
-    }
-
     /**
      * The session was rejected: forget the user and start again at Splash.
      */

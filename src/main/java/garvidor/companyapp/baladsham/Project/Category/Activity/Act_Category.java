@@ -289,7 +289,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
     @Override
     public void SetLogOut() {
         if (logout_sent) {
-            LogoutHelper.logoutAndRestart(sharedPreference,this,Splash.class,268468228);
+            LogoutHelper.logout(sharedPreference,this,Splash.class,268468228);
             return;
         }
         logout_sent = true;

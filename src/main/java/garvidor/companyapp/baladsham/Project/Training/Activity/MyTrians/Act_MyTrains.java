@@ -240,6 +240,6 @@ public class Act_MyTrains extends AppCompatActivity implements MyTrainsView, Una
     @Override
     public void SetLogOut() {
         // Intent flags for the splash screen launch
-        LogoutHelper.logOut(sharedPreference,this,Splash.class,268468228);
+        LogoutHelper.logout(sharedPreference,this,Splash.class,268468228);
     }
 }

@@ -173,7 +173,7 @@ public class Act_Category_train extends AppCompatActivity implements Category_Tr
     public void SetLogOut() {
         // These flags start Splash as the root of a new task, so this activity and the back stack
         // are cleared.
-        LogoutHelper.logOut(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_FROM_BACKGROUND);
     }

@@ -215,7 +215,7 @@ public class Act_TrainList extends AppCompatActivity implements TrainListView, U
     @Override
     public void SetLogOut() {
         // Clears the session and returns to Splash, passing the given flag value to LogoutHelper.
-        LogoutHelper.logOut(sharedPreference,Act_TrainList.this,Splash.class,268468228);
+        LogoutHelper.logout(sharedPreference,Act_TrainList.this,Splash.class,268468228);
     }
 
     /**
