@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Shop;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -251,7 +252,7 @@ public class Act_List_All_Shop extends AppCompatActivity implements All_ShopView
 
     @Override
     public void SetLogOut() {
-        LogoutHelper.logout(sharedPreference, this, Splash.class, 268468228);
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
     @Override
     public void SetLogOut() {
         if (logout_sent) {
-            LogoutHelper.logout(sharedPreference,this,Splash.class,268468228);
+            LogoutHelper.logout(sharedPreference,this,Splash.class,Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
             return;
         }
         logout_sent = true;

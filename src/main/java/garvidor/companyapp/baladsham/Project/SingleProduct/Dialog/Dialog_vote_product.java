@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.SingleProduct.Dialog;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
 
     @Override
     public void SetLogOut() {
-        LogoutHelper.logout(sharedPreference,this,Splash.class, 268468228);
+        LogoutHelper.logout(sharedPreference,this,Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
 

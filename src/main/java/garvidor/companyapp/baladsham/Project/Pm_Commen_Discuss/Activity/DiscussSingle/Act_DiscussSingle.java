@@ -438,7 +438,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     public void SetLogOut() {
         if (isFinishing()) return;
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(),0);
-        LogoutHelper.logout(sharedPreference, Act_DiscussSingle.this, Splash.class, 268468228);
+        LogoutHelper.logout(sharedPreference, Act_DiscussSingle.this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     /**

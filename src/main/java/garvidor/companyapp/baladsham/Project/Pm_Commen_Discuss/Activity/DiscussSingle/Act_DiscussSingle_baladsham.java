@@ -375,7 +375,7 @@ public class Act_DiscussSingle_baladsham extends AppCompatActivity implements Di
         LogoutHelper.logout(sharedPreference,
                 this,
                 Splash.class,
-                268468228);
+                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
         // The logout request is sent and the local session is cleared at once, without waiting for
         // the server's reply.
         messagePreseter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
-        LogoutHelper.logout(sharedPreference, this, Splash.class, 268468228);
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     /**

@@ -350,7 +350,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
     public void SetLogOut() {
         if (isFinishing()) return;
         uploadMessagePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), getDeviceId_2(), getMacAddr(), 0);
-        LogoutHelper.logout(sharedPreference, this, (Splash.class), 268468228);
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     /**

@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Teachers.Activity.Teacher;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -223,6 +224,6 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
     @Override
     public void SetLogOut() {
         // Logs the user out and returns to Splash with the given intent flags.
-        LogoutHelper.logout(sharedPreference, this, Splash.class, 268468228);
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 }

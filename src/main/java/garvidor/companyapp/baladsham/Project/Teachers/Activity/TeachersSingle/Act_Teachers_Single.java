@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Teachers.Activity.TeachersSingle;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -271,7 +272,7 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
     @Override
     public void SetLogOut() {
         // Clears the session and returns the user to Splash.
-        LogoutHelper.logout(sharedPreference, this, Splash.class, 268468228);
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
 

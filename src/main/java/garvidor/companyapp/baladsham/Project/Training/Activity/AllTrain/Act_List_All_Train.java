@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Training.Activity.AllTrain;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -320,6 +321,6 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
     public void SetLogOut() {
         // Clears the session through LogoutHelper and opens Splash. The flag value is passed
         // through unchanged.
-        LogoutHelper.logout(sharedPreference, this, Splash.class, 268468228);
+        LogoutHelper.logout(sharedPreference, this, Splash.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 }

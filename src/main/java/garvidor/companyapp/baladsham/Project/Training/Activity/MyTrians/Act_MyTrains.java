@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Training.Activity.MyTrians;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -240,6 +241,6 @@ public class Act_MyTrains extends AppCompatActivity implements MyTrainsView, Una
     @Override
     public void SetLogOut() {
         // Intent flags for the splash screen launch
-        LogoutHelper.logout(sharedPreference,this,Splash.class,268468228);
+        LogoutHelper.logout(sharedPreference,this,Splash.class,Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 }

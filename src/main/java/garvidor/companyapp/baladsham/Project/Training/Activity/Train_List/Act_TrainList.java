@@ -1,6 +1,7 @@
 package garvidor.companyapp.baladsham.Project.Training.Activity.Train_List;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -215,7 +216,7 @@ public class Act_TrainList extends AppCompatActivity implements TrainListView, U
     @Override
     public void SetLogOut() {
         // Clears the session and returns to Splash, passing the given flag value to LogoutHelper.
-        LogoutHelper.logout(sharedPreference,Act_TrainList.this,Splash.class,268468228);
+        LogoutHelper.logout(sharedPreference,Act_TrainList.this,Splash.class,Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
     }
 
     /**

@@ -433,7 +433,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView , Unautho
     public void SetLogOut() {
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
-        intent.setFlags(268468228);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);
         getActivity().finish();
     }
