@@ -425,7 +425,7 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
         // Code 2296 is handled apart from image results. The activity is restarted only on Android
         // 11+ when Environment.isExternalStorageManager() is now true. Every other request code is
         // passed to EasyImage.
-        if (requestCode == 2296) {
+        if (requestCode == PackageManagementPermission.REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                 PackageManagementPermission.restartActivity();
             }

@@ -1143,7 +1143,7 @@ public class Act_Course_Baladsham extends AppCompatActivity implements Act_Cours
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2296) {
+        if (requestCode == PackageManagementPermission.REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     PackageManagementPermission.restartActivity();

@@ -1395,7 +1395,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 2296 is handled. The activity restarts once all-files access is granted on
         // Android 11 and later.
-        if (requestCode == 2296) {
+        if (requestCode == PackageManagementPermission.REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager())
                     PackageManagementPermission.restartActivity();

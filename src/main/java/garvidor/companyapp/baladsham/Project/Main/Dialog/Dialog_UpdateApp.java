@@ -144,7 +144,7 @@ public class Dialog_UpdateApp extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 2296) { // The block for android 11.0+ ( API 30 + )
+        if (requestCode == PackageManagementPermission.REQUEST_CODE) { // The block for android 11.0+ ( API 30 + )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     PackageManagementPermission.restartActivity();

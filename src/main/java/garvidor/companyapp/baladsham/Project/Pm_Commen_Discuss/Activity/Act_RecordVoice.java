@@ -203,7 +203,7 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
                     }
                 }
             }
-        } else if (requestCode == 2296) {
+        } else if (requestCode == PackageManagementPermission.REQUEST_CODE) {
 
             // On API 30 and above, the activity is restarted once all-files access has been
             // granted. Otherwise nothing happens.

@@ -167,7 +167,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
 
         // The activity is restarted only if all-files access was actually granted.
-        if (requestCode == 2296) {
+        if (requestCode == PackageManagementPermission.REQUEST_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     PackageManagementPermission.restartActivity();

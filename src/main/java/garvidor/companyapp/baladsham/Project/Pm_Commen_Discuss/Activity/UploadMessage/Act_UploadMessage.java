@@ -795,7 +795,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
         } else {
             // Whatever result the settings screen returns, all-files access is rechecked directly,
             // and the activity restarts only once it has been granted.
-            if (requestCode == 2296) {
+            if (requestCode == PackageManagementPermission.REQUEST_CODE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
                         PackageManagementPermission.restartActivity();
