@@ -405,7 +405,7 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
         if (isMyServiceRunning(PlayerService.class)) {
             Intent serviceIntent = new Intent(context, PlayerService.class);
             serviceIntent.setAction(action);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(serviceIntent);
             } else {
                 context.startService(serviceIntent);

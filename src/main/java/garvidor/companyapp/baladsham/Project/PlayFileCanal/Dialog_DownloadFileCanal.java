@@ -42,7 +42,7 @@ public class Dialog_DownloadFileCanal extends AppCompatActivity {
         this.continst = this;
         sharedpref = new ClsSharedPreference(continst);
         // Portrait is forced only below API 26. On 26 and above the orientation is left unset.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }

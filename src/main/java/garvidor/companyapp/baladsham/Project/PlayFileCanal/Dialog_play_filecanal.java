@@ -45,7 +45,7 @@ public class Dialog_play_filecanal extends AppCompatActivity {
         this.continst = this;
         sharedpref = new ClsSharedPreference(continst);
         // Portrait is locked only below API 26. Newer devices keep the default orientation.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }

@@ -116,7 +116,7 @@ public class Dialog_SendPhone extends AppCompatActivity implements Dialog_SendPh
         sharedPreference = new ClsSharedPreference(contInst);
         product_uuid = getIntent().getStringExtra("product_uuid");
         // Portrait is requested only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -207,7 +207,7 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
 
             // On API 30 and above, the activity is restarted once all-files access has been
             // granted. Otherwise nothing happens.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     PackageManagementPermission.restartActivity();
                 }
@@ -693,7 +693,7 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         // On API 30 and above, this check has a side effect: when
         // PackageManagementPermission.checkPermission() returns true, it launches that helper's
         // request and reports false. Below 30 it is the plain READ_EXTERNAL_STORAGE grant.
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
             if (PackageManagementPermission.checkPermission()) {
                 PackageManagementPermission.requestPermission(this);

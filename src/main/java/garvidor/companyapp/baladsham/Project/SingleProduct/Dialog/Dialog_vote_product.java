@@ -80,7 +80,7 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
         ButterKnife.bind(this);
         contInst = this;
         // Portrait is locked only below API 26; from API 26 up the orientation is left free.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ((Global) getApplication()).getGitHubComponent().inject_dialog_voteproduct(this);
