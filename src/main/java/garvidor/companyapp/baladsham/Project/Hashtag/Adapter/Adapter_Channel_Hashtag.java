@@ -87,21 +87,21 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // no file path means a text post; file type 0 = picture, 1 = video, 2 = voice; any other
         // type is shown as text
-        int a = 1;
+        int viewType = VIEW_TEXT_ITEM;
         // getFile() must be non-null for every message. Only its path is checked for null.
         if (listinfo.get(position).getFile().getPath() == null) {
-            a = 1;
+            viewType = VIEW_TEXT_ITEM;
         } else {
             if (listinfo.get(position).getFile().getType() == 0) {
-                a = 2;
+                viewType = VIEW_PICTURE_ITEM;
             } else if (listinfo.get(position).getFile().getType() == 1) {
-                a = 3;
+                viewType = VIEW_VIDEO_ITEM;
             } else if (listinfo.get(position).getFile().getType() == 2) {
-                a = 4;
+                viewType = VIEW_VOICE_ITEM;
             }
         }
 
-        return a;
+        return viewType;
     }
 
     /**
@@ -142,7 +142,7 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
             adapter_carets.setData(carets);
             viewHolder.rv_list.setAdapter(adapter_carets);
 
-            if (holder.getItemViewType() == 1) {
+            if (holder.getItemViewType() == VIEW_TEXT_ITEM) {
                 ItemViewHolder view = (ItemViewHolder) holder;
                 // Concatenating with "" turns a null title or description into the text "null"
                 // instead of passing null on.
@@ -150,7 +150,7 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
                 view.tv_description.setRichText("" + listinfo.get(position).getDescription());
 
 
-            } else if (holder.getItemViewType() == 2) {
+            } else if (holder.getItemViewType() == VIEW_PICTURE_ITEM) {
                 ItemViewHolder view = (ItemViewHolder) holder;
                 view.tv_title.setText("" + listinfo.get(position).getTitle());
                 view.tv_description.setRichText(listinfo.get(position).getDescription());
@@ -172,7 +172,7 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
                         .into(view.iv_image);
 
 
-            } else if (holder.getItemViewType() == 3) {
+            } else if (holder.getItemViewType() == VIEW_VIDEO_ITEM) {
                 ItemViewHolder view = (ItemViewHolder) holder;
                 view.tv_title.setText("" + listinfo.get(position).getTitle());
                 view.tv_description.setRichText(listinfo.get(position).getDescription());
@@ -192,7 +192,7 @@ public class Adapter_Channel_Hashtag extends RecyclerView.Adapter {
 
             // Voice rows show only the title and description. Their background image view is
             // looked up but not loaded here.
-            if (holder.getItemViewType() == 4) {
+            if (holder.getItemViewType() == VIEW_VOICE_ITEM) {
                 ItemViewHolder view = (ItemViewHolder) holder;
 
                 view.tv_title.setText(listinfo.get(position).getTitle());
