@@ -123,8 +123,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
     }
 
     public HttpProxyCacheServer getProxy(Context cont) {
-        HttpProxyCacheServer created;
-        return this.proxy == null?(this.proxy = (created = newProxy(cont))):this.proxy;
+        return proxy == null ? (proxy = newProxy(cont)) : proxy;
     }
 
     @OnClick(R.id.iv_screen_rotate)

@@ -199,7 +199,6 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
         sharedPreference.setIdClassCurrent(idClass);
 
         lm_rvlist = new LinearLayoutManager(Act_Play_Filebaladsham.this, LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Only one repeat mode should be on. The first flag found wins, in the order all, one,
         // off, and the other two are cleared. If none is set, no button is highlighted.
         if (sharedPreference.get_repeat_all()) {

@@ -1023,7 +1023,6 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
     @Override
     public void Responce_SortConfigs(Ser_SortConfigs ser_sortConfigs) {
 
-        final List<Obj_SortConfigs> configsSetting = new ArrayList<>();
         // Keys depend on an exact match of the file URL. Any other value, including a different
         // scheme or a missing trailing slash, selects the second pair.
         if (ser_sortConfigs.getSettings().getGeneral().getFile_url().equals("http://files.example/")){
@@ -1534,9 +1533,6 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
                 return;
             }
             case 2:
-                if (grantResults.length > 0) {
-                    int grantResult = grantResults[0];
-                }
                 return;
             case PERMISSION_READ_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -351,7 +351,6 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
 
-            Asynccreate asynccreate = new Asynccreate();
             new Asynccreate().execute();
         } else {
 
@@ -899,8 +898,8 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
         }
 
         @Override
-        public void onPostExecute(Void Void) {
-            super.onPostExecute(Void);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             if (mediaPlayer == null) {
                 return;
             }

@@ -249,7 +249,6 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView, HashtagVi
     }
 
     public void initi_list() {
-        this.body = this.body;
         if (Global.NetworkConnection()) {
 
             // The paging state is reset before the request, so that showWait chooses full-screen

@@ -364,8 +364,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
      * and only when the upload status is true.
      */
     @Override
-    public void Upload_Message(Ser_Upload_File get) {
-        Ser_Upload_File upload_file = get;
+    public void Upload_Message(Ser_Upload_File upload_file) {
         file_uuid = upload_file.getFile_uuid();
         // The description is read again here, at response time, so text edited during the upload
         // is what gets sent.
