@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +133,7 @@ public class CommentTest {
         assertEquals(Arrays.asList("", kept), add.list_path_img);
         assertEquals(Arrays.asList(kept), add.uploadimgs.stream().map(x -> x.getPath()).collect(Collectors.toList()));
 
-        ((TextView) add.et_description_upload_question).setText("دو عکس از تمرین");
+        add.et_description_upload_question.setText("دو عکس از تمرین");
         Talk.click(add.tv_submit);
         assertTrue("comment not stored", Host.pumpUntil(() -> Talk.lastBy(u) != null, 5000));
         Store.MessageTitle m = Talk.lastBy(u);

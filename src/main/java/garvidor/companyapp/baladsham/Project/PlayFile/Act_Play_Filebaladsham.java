@@ -542,15 +542,15 @@ public class Act_Play_Filebaladsham extends AppCompatActivity {
                 // Shows minutes and the leftover seconds, with seconds not zero-padded. 125000 ms
                 // shows as "2 : 5".
                 tv_currenttime.setText(String.format("%d : %d",
-                        TimeUnit.MILLISECONDS.toMinutes((long) par_music.getCurrentTime()),
-                        TimeUnit.MILLISECONDS.toSeconds((long) par_music.getCurrentTime()) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) par_music.getCurrentTime()))
+                        TimeUnit.MILLISECONDS.toMinutes(par_music.getCurrentTime()),
+                        TimeUnit.MILLISECONDS.toSeconds(par_music.getCurrentTime()) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(par_music.getCurrentTime()))
                 ));
 
                 tv_finaltime.setText(String.format("%d : %d",
-                        TimeUnit.MILLISECONDS.toMinutes((long) par_music.getTotalTime()),
-                        TimeUnit.MILLISECONDS.toSeconds((long) par_music.getTotalTime()) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) par_music.getTotalTime()))
+                        TimeUnit.MILLISECONDS.toMinutes(par_music.getTotalTime()),
+                        TimeUnit.MILLISECONDS.toSeconds(par_music.getTotalTime()) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(par_music.getTotalTime()))
                 ));
 
                 // The seek bar max is the duration in milliseconds, so a dragged progress value is

@@ -121,7 +121,7 @@ public class Splash extends AppCompatActivity {
         AppCompatImageView imageView = new AppCompatImageView(this, null, 0);
 
         // The image is 70% of the window height. A 2000 px window gives 1400 px.
-        int screenSize = (int) ((int) Splash.getWindowHpx(this) * 0.7);
+        int screenSize = (int) (Splash.getWindowHpx(this) * 0.7);
         ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenSize);
         imageView.setLayoutParams(params1);
         imageView.setBackgroundResource(R.drawable.bg_splash);

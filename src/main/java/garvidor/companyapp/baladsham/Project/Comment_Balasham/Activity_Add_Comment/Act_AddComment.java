@@ -274,7 +274,7 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
 
     @Override
     public void onFinish() {
-        pv_uploadImage.setProgress((float) 100);
+        pv_uploadImage.setProgress(100);
     }
 
     @Override

@@ -299,7 +299,7 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
     @Override
     public void onProgressUpdate(int percentage) {
         // The percentage becomes a fraction here, e.g. 45 becomes 0.45.
-        pv_uploadImage.setProgress((float) (percentage / 100F));
+        pv_uploadImage.setProgress(percentage / 100F);
         tv_progress_percentage.setText(percentage + "%");
     }
 
@@ -747,9 +747,9 @@ public class Act_RecordVoice extends AppCompatActivity implements ProgressReques
 
             //set output textViewEx with current position
             tvchronometer.setText("" + String.format("%d : %d",
-                            TimeUnit.MILLISECONDS.toMinutes((long) timeElapsed),
-                            TimeUnit.MILLISECONDS.toSeconds((long) timeElapsed) -
-                                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timeElapsed)))
+                            TimeUnit.MILLISECONDS.toMinutes(timeElapsed),
+                            TimeUnit.MILLISECONDS.toSeconds(timeElapsed) -
+                                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeElapsed)))
             );
 
             //repeat yourself that again in 100 miliseconds

@@ -330,7 +330,7 @@ public class Dialog_Play_Voice extends AppCompatActivity {
                         // progress is a percentage: for a 60000 ms file, 25 seeks to 15000 ms.
                         // Only user drags seek.
                         int index = (int) (mPlayer.getDuration() * progress / 100f);
-                        mPlayer.seekTo((int) index);
+                        mPlayer.seekTo(index);
                         //seeking
                     }
                 }
@@ -366,8 +366,8 @@ public class Dialog_Play_Voice extends AppCompatActivity {
 
             // "minutes : seconds" without zero padding: 75000 ms shows "1 : 15" and 65000 ms shows
             // "1 : 5".
-            tvPlayeFile_firstTime.setText(String.format("%d : %d", TimeUnit.MILLISECONDS.toMinutes((long) timeElapsed), TimeUnit.MILLISECONDS.toSeconds((long) timeElapsed) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timeElapsed))));
-            tvPlayeFile_finalTime.setText(String.format("%d : %d", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
+            tvPlayeFile_firstTime.setText(String.format("%d : %d", TimeUnit.MILLISECONDS.toMinutes(timeElapsed), TimeUnit.MILLISECONDS.toSeconds(timeElapsed) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeElapsed))));
+            tvPlayeFile_finalTime.setText(String.format("%d : %d", TimeUnit.MILLISECONDS.toMinutes(finalTime), TimeUnit.MILLISECONDS.toSeconds(finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(finalTime))));
             durationHandler.postDelayed(this, 100);
 
         }

@@ -69,7 +69,7 @@ public class Adapter_ProductTrains_Category extends RecyclerView.Adapter<Adapter
         int height, width;
         // The image size comes from Global.getSizeScreen: with 1080 this gives 432 wide (1080 /
         // 2.5) and 360 high (1080 / 3).
-        width = (int) (((double) Global.getSizeScreen(context)) / 2.5);
+        width = (int) (Global.getSizeScreen(context) / 2.5);
         height = Global.getSizeScreen(context) / 3;
         // LinearLayout.LayoutParams means the image's parent in item_all_trains_categories must be
         // a LinearLayout.

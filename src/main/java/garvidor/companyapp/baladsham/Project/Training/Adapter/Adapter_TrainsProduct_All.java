@@ -81,7 +81,7 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
 
         int width, height;
         // Example with 1080: the image is 432 wide (1080 / 2.5) and 270 high (1080 / 4).
-        width = (int) (((double) Global.getSizeScreen(context)) / 2.5);
+        width = (int) (Global.getSizeScreen(context) / 2.5);
         height = Global.getSizeScreen(context) / 4;
         // FrameLayout.LayoutParams means the image's parent in item_trains_alltrains must be a
         // FrameLayout.

@@ -159,7 +159,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView , Unautho
         forumViewPagerModel = new ForumViewPagerModel();
 
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_course_info(Frg_Training.this);
-        frg_trainingPresenter = new Frg_TrainingPresenter(retrofitApi, this, getActivity(), (UnauthorizedView) Frg_Training.this);
+        frg_trainingPresenter = new Frg_TrainingPresenter(retrofitApi, this, getActivity(), this);
 
         // Order matters: create_adapter() creates listinfo and mLayoutManager, and initi_list()
         // needs both. product_uuid must already be set through set_product_uuid(), because the
