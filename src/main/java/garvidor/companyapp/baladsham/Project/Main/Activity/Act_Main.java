@@ -329,7 +329,7 @@ public class Act_Main extends AppCompatActivity implements MainView, Unauthorize
             // Clearing and refilling keeps the same list instance, so any holder of the static
             // reference sees the reloaded rows.
             configs.clear();
-            configs.addAll((dbAdapter1.SELECT_CONFIG()));
+            configs.addAll(dbAdapter1.SELECT_CONFIG());
             dbAdapter1.close();
             return configs;
         }

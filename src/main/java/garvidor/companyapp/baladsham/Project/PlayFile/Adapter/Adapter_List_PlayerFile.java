@@ -129,7 +129,7 @@ public class Adapter_List_PlayerFile extends RecyclerView.Adapter<Adapter_List_P
 
         }
         itemViewHolder.tvName.setText(listinfo.get(position).getName());
-        itemViewHolder.tvTime.setText(new StringBuilder("مدت: ").append((listinfo.get(position).getTime())).append(" دقیقه ").toString());
+        itemViewHolder.tvTime.setText(new StringBuilder("مدت: ").append(listinfo.get(position).getTime()).append(" دقیقه ").toString());
         itemViewHolder.ll_Item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

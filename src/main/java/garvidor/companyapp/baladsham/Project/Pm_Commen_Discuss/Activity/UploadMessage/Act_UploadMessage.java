@@ -326,7 +326,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
      * Dialog_Ok with type 1 when type_product is 2, and type 3 otherwise.
      */
     @Override
-    public void Create_Message(Ser_Message_Store get) {
+    public void Create_Message(Ser_Message_Store response) {
         tv_size_file.setVisibility(View.GONE);
         sharedPreference.setReload(true);
         Intent intent = null;
@@ -429,10 +429,10 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
     }
 
     @Override
-    public void Responce_logout(Ser_Status_Change get) {
+    public void Responce_logout(Ser_Status_Change response) {
         if (isFinishing()) return;
         sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, (Splash.class));
+        Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
@@ -447,7 +447,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
     public void onFailure_logout(String appErrorMessage) {
         if (isFinishing()) return;
         sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, (Splash.class));
+        Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
@@ -457,7 +457,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
     public void onServerFailure_logout(Ser_Status_Change results) {
         if (isFinishing()) return;
         sharedPreference.logoutUser();
-        Intent intent = new Intent(continst, (Splash.class));
+        Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
