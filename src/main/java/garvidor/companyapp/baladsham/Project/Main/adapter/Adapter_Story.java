@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import garvidor.companyapp.baladsham.Component.ClsSharedPreference;
@@ -139,14 +138,10 @@ public class Adapter_Story extends RecyclerView.Adapter<Adapter_Story.ItemViewHo
     }
 
     /**
-     * When the stored not_watch is non-empty, it is dropped before the new list is used. Items
-     * whose uuid appears in the new list end with is_watch 2, and all others with 0.
+     * The new list replaces the stored not_watch. Items whose uuid appears in it end with
+     * is_watch 2, and all others with 0.
      */
     public void setNew_notwatch(List<Obj_Story> notwatch) {
-        if (not_watch.size() > 0) {
-            not_watch = new ArrayList<>();
-        }
-
         // Marks are reset first so that items missing from the new list lose an earlier 2.
         for (int i = 0; i < listinfo.size(); i++) {
             listinfo.get(i).setIs_watch(0);
