@@ -2,8 +2,10 @@ package garvidor.companyapp.baladsham.catalogue;
 
 import static garvidor.companyapp.baladsham.catalogue.Catalogue.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Teachers.Activity.Teacher.Act_MoreTeacher;
@@ -60,5 +63,47 @@ public class TeachersAndAllTrainsTest {
             Activity single = open(row(page.recyclerTrains, i, R.id.cl_item), training);
             assertEquals("training", store().product(single.getIntent().getStringExtra("product_uuid")).kind);
         }
+    }
+
+    @Test
+    public void afterAFailedLoadTheRetryShowsEachCategoryOnce() {
+        Act_Main home = home();
+        try {
+            store().products.add(null); // the server fails each products request (500) until it is taken out
+            tapDrawer(home, "همه دوره ها");
+            Act_List_All_Train page = (Act_List_All_Train) follow(Act_List_All_Train.class);
+            assertTrue("no retry for the categories", Host.pumpUntil(() -> shown(page.rlRetry), 5000));
+            store().products.remove(null);
+            click(page.findViewById(R.id.tvRetry));
+            waitRows(page.recyclerCategories, 3);
+
+            click(row(page.recyclerCategories, 0, R.id.cv_parent_category_allTrains));
+            waitRows(page.recyclerTrains, 3);
+            store().products.add(null);
+            click(row(page.recyclerCategories, 1, R.id.cv_parent_category_allTrains));
+            assertTrue("no retry for the trainings", Host.pumpUntil(() -> shown(page.rlRetry), 5000));
+            store().products.remove(null);
+            click(page.findViewById(R.id.tvRetry));
+            Host.pumpUntil(() -> false, 1000);
+            assertEquals(3, rows(page.recyclerCategories));
+        } finally {
+            store().products.remove(null);
+        }
+    }
+
+    @Test
+    public void anotherCategoryTappedOfflineLeavesNoRowsOfTheFirst() {
+        tapDrawer(home(), "همه دوره ها");
+        Act_List_All_Train page = (Act_List_All_Train) follow(Act_List_All_Train.class);
+        waitRows(page.recyclerCategories, 3);
+        click(row(page.recyclerCategories, 0, R.id.cv_parent_category_allTrains));
+        waitRows(page.recyclerTrains, 3);
+        Shadows.shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(row(page.recyclerCategories, 1, R.id.cv_parent_category_allTrains));
+        assertTrue(shown(page.rlNoWifi));
+        Host.pumpUntil(() -> false, 500);
+        page.recyclerTrains.scrollBy(0, 2000); // the list under the no-network panel still takes a finger
+        Host.pumpUntil(() -> false, 500);
+        assertEquals(0, page.recyclerTrains.getChildCount());
     }
 }

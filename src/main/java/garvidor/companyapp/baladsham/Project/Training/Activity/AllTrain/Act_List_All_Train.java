@@ -140,6 +140,8 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         // With no network only the no-wifi panel appears. The retry buttons call this method
         // again.
         if (Global.NetworkConnection()) {
+            // A retry loads the strip again from page 1, so the categories shown go first.
+            categories.clear();
             current_pagingCategories = 1;
             mHaveMoreCategoriesToLoad = false;
             first_loading = true;
@@ -193,6 +195,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
     public void onItemClick(String m_id, int position) {
         // Switching category drops loaded trains and restarts the trains' paging at 1.
         trains.clear();
+        adapterTrains.notifyDataSetChanged();
         categoryClickedPosition = position;
         categoryClicked = true;
         category_uuid = categories.get(position).getUuid();
@@ -279,11 +282,16 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
 
     @Override
     public void onFailurecategory(String message) {
+        // As for the trains: the retry panel lets the user reload.
+        Toast.makeText(continst, R.string.errorserver, Toast.LENGTH_SHORT).show();
+        rlRetry.setVisibility(View.VISIBLE);
     }
 
 
     @Override
     public void onServerFailurecategory(Ser_Category body) {
+        Toast.makeText(continst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+        rlRetry.setVisibility(View.VISIBLE);
     }
 
 
