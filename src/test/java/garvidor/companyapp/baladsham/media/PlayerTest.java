@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -258,6 +259,9 @@ public class PlayerTest {
         View count = viewer.findViewById(R.id.tv_count_page);
         assertEquals("1 / 3", text(count));
         assertFalse("the plain copy outlived the opening", temp.exists());
+        RuntimeEnvironment.setQualifiers("+land"); // the phone turned: the viewer keeps its open document
+        controller.configurationChange();
+        assertEquals("1 / 3", text(controller.get().findViewById(R.id.tv_count_page)));
         Host.pumpUntil(() -> false, 50);
         viewer.findViewById(R.id.tv_next_page).performClick();
         assertTrue(framesUntil(viewer, () -> pages.getCurrentItem() == 1 && "2 / 3".equals(text(count))));
