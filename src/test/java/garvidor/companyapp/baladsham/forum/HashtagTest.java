@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Collections;
 
 import garvidor.companyapp.baladsham.Component.Global;
 import garvidor.companyapp.baladsham.Project.Act_VideoPlayer;
@@ -33,6 +37,7 @@ import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.Fragment_SingleVoi
 import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagChannel.Frg_Hashtag_channel;
 import garvidor.companyapp.baladsham.Project.Hashtag.Fragment.HashtagForum.Frg_Hashtag_Forum;
 import garvidor.companyapp.baladsham.R;
+import garvidor.companyapp.baladsham.Service.PlayerService;
 import standin.host.Host;
 import standin.server.Store;
 
@@ -89,6 +94,18 @@ public class HashtagTest {
         Act_Single_post_Hashtag post = follow(Act_Single_post_Hashtag.class);
         assertTrue(Host.pumpUntil(() -> shown(post) != null, 5000));
         assertEquals(channel.listinfo.get(0).getUuid(), post.message_uuid);
+    }
+
+    @Test
+    public void aTagScreenRebuiltOnRotationStillListsThatTag() {
+        signedIn();
+        String tag = store().tags.get(0).name;
+        ActivityController<Act_List_hashtag> screen = Robolectric.buildActivity(Act_List_hashtag.class,
+                new Intent(app(), Act_List_hashtag.class).putExtra("caret", tag)).setup();
+        screen.recreate();
+        Frg_Hashtag_channel channel = (Frg_Hashtag_channel) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == Frg_Hashtag_channel.class).findFirst().get();
+        waitRows(channel.rvList, (int) store().message_titles.stream().filter(mt -> mt.type == 5 && mt.tags.contains(tag)).count());
     }
 
     @Test
@@ -172,5 +189,14 @@ public class HashtagTest {
         assertEquals(Act_VideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(2, play.getIntExtra("type", 0));
         assertTrue(new File(Global.GET_DIRECTORY_FILE_video, Global.namefileEncrtput(play.getStringExtra("file_name"))).exists());
+
+        ActivityManager.RunningServiceInfo voice = new ActivityManager.RunningServiceInfo(); // a voice is playing
+        voice.service = new ComponentName(app(), PlayerService.class);
+        Shadows.shadowOf(app().getSystemService(ActivityManager.class)).setServices(Collections.singletonList(voice));
+        click(video.tvPlay);
+        assertEquals("پخش فایل صوتی متوقف شود؟", dialogMessage());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_custom_ok));
+        assertEquals(PlayerService.ACTION + "pause_channel", Shadows.shadowOf(app()).getNextStartedService().getAction());
+        assertEquals(Act_VideoPlayer.class.getName(), nextIntent().getComponent().getClassName());
     }
 }

@@ -247,8 +247,8 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
                     // path see them.
                     sharedPreference.setLinkName(Global.namefileEncrtput(getMessage().getFile().getPath()));
                     sharedPreference.setLinkVoiceComment(getMessage().getFile().getPath());
-                    //stop
-                    if (isServiceRunning(Fragment_SingleVideoAndImagePostHashtag.this, PlayerService.class) && isPlaying(Fragment_SingleVideoAndImagePostHashtag.this)) {
+                    // A running voice player is asked about first, as for the online video.
+                    if (isServiceRunning(Fragment_SingleVideoAndImagePostHashtag.this, PlayerService.class)) {
                         stopServiceDialog(Fragment_SingleVideoAndImagePostHashtag.this,"video", getMessage().getFile().getPath());
                     } else {
                         Intent intent = new Intent(getContext(), Act_VideoPlayer.class);

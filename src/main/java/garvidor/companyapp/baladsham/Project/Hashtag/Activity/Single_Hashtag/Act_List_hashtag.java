@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -56,6 +57,12 @@ public class Act_List_hashtag extends AppCompatActivity {
         frg_hashtag_forum.get_caret(caret);
         Frg_Hashtag_File frg_hashtag_file = new Frg_Hashtag_File();
         frg_hashtag_file.get_caret(caret);
+        // After a recreation the pager shows the tabs the fragment manager restored; they are told
+        // the hashtag too.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Hashtag_channel) ((Frg_Hashtag_channel) restored).get_caret(caret);
+            if (restored instanceof Frg_Hashtag_File) ((Frg_Hashtag_File) restored).get_caret(caret);
+        }
 
         adapter = new Items_Viewpager_File(getSupportFragmentManager());
         adapter.addFragments(frg_hashtag_channel, "کانال");
