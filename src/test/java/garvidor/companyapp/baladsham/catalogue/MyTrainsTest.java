@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 
 import android.view.View;
 
@@ -18,8 +20,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.baladsham.Component.Dialog_Custom;
@@ -27,6 +31,7 @@ import garvidor.companyapp.baladsham.Project.Main.Activity.Act_Main;
 import garvidor.companyapp.baladsham.Project.Training.Activity.MyTrians.Act_MyTrains;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.baladsham.Project.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
+import garvidor.companyapp.baladsham.Project.Training.Fragment.Train.Frg_Training;
 import garvidor.companyapp.baladsham.R;
 import standin.host.Host;
 import standin.server.Store;
@@ -84,6 +89,23 @@ public class MyTrainsTest {
         click(page.findViewById(R.id.tv_comment));
         assertEquals(1, page.pager.getCurrentItem());
         assertTrue(shown(page.cl_add_conversation));
+    }
+
+    @Test
+    public void aTrainingPageRebuiltOnRotationShowsItsCoursesAndSwitchesToComments() throws Exception {
+        Act_MyTrains list = myTrains();
+        Intent training = open(row(list.rvList, 0, R.id.cl_item), Act_Training_Single.class).getIntent();
+        Bundle saved = new Bundle(); // the phone turned: the pager's pages come back from saved state
+        ActivityController<Act_Training_Single> first = Robolectric.buildActivity(Act_Training_Single.class, training).setup();
+        Host.pumpUntil(() -> first.get().trainingFragment.getView() != null, 5000);
+        waitRows(first.get().trainingFragment.getView().findViewById(R.id.rvList), 3);
+        first.saveInstanceState(saved).pause().stop().destroy();
+        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, training).setup(saved).get();
+        Frg_Training shown = (Frg_Training) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Frg_Training).findFirst().get();
+        waitRows(shown.getView().findViewById(R.id.rvList), 3);
+        click(page.findViewById(R.id.tv_comment));
+        assertEquals(1, page.pager.getCurrentItem());
     }
 
     private static View tab(ViewPager tabs, int i) {

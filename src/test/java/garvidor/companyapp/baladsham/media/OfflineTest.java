@@ -108,6 +108,8 @@ public class OfflineTest {
             if (f instanceof Frg_File_All_Offline) waitRows(tab(() -> ((Frg_File_All_Offline) f).rvList), 1);
             if (f instanceof Frg_File_Voice_Offline) waitRows(tab(() -> ((Frg_File_Voice_Offline) f).rvList), 1);
         }
+        again.viewpager.setCurrentItem(1); // the voice tab, refreshed as it is chosen
+        waitRows(tab(() -> again.voiceFragment.rvList), 1);
     }
 
     @Test

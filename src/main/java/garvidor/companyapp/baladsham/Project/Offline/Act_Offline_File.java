@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -116,6 +117,14 @@ public class Act_Offline_File extends AppCompatActivity {
     }
 
     private void setupViewPager(ViewPager viewPager) {
+        // After a recreation the pager shows the pages the fragment manager restored, so those are
+        // the ones given the course and refreshed on a tab change.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_File_Pdf_Offline) pdfFragment = (Frg_File_Pdf_Offline) restored;
+            if (restored instanceof Frg_File_Voice_Offline) voiceFragment = (Frg_File_Voice_Offline) restored;
+            if (restored instanceof Frg_File_Video_Offline) videoFragment = (Frg_File_Video_Offline) restored;
+            if (restored instanceof Frg_File_All_Offline) allFragment = (Frg_File_All_Offline) restored;
+        }
         Item_ViewPager_File adapter = new Item_ViewPager_File(getSupportFragmentManager());
         adapter.addFragmentWithTitle(pdfFragment, "متنی");
         adapter.addFragmentWithTitle(voiceFragment, "صوتی");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -134,6 +135,12 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
      * switch to.
      */
     public void initiFragments() {
+        // After a recreation the pager shows the pages the fragment manager restored, so those are
+        // the ones given the training and called later.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Training_Percent) trainingPercentFragment = (Frg_Training_Percent) restored;
+            if (restored instanceof Frg_Comments) commentsFragment = (Frg_Comments) restored;
+        }
         Item_ViewPager_File adapter = new Item_ViewPager_File(getSupportFragmentManager());
         adapter.addFragments(trainingPercentFragment);
         trainingPercentFragment.set_product_uuid(product_uuid);
