@@ -85,6 +85,7 @@ public class Act_Category_train extends AppCompatActivity implements Category_Tr
         // Must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
         continst = this;
+        sharedPreference = new ClsSharedPreference(continst);
         create_adapter();
         tvTitle.setText(R.string.handle);
 
