@@ -108,6 +108,24 @@ public class MyTrainsTest {
         assertEquals(1, page.pager.getCurrentItem());
     }
 
+    @Test
+    public void theProgressVariantRebuiltOnRotationListsItsTabsAgain() throws Exception {
+        for (Store.Config c : store().configs) if (c.type == 12) c.status = 0;
+        Act_MyTrains list = myTrains();
+        Intent training = open(row(list.rvList, 0, R.id.cl_item), Act_Training_Single_Percent.class).getIntent();
+        Bundle saved = new Bundle();
+        ActivityController<Act_Training_Single_Percent> first = Robolectric.buildActivity(Act_Training_Single_Percent.class, training).setup();
+        Host.pumpUntil(() -> first.get().trainingPercentFragment.getView() != null, 5000);
+        ViewPager before = first.get().trainingPercentFragment.getView().findViewById(R.id.viewPager_frg_train_percent);
+        assertTrue("no tabs", Host.pumpUntil(() -> before.getAdapter() != null, 5000));
+        waitRows(tab(before, 2).findViewById(R.id.rvList), 3);
+        first.saveInstanceState(saved).pause().stop().destroy();
+        Act_Training_Single_Percent page = Robolectric.buildActivity(Act_Training_Single_Percent.class, training).setup(saved).get();
+        // the "all" tab, restored with the others, lists the training's three courses again
+        assertTrue(Host.pumpUntil(() -> page.trainingPercentFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null).mapToInt(f -> rows(f.getView().findViewById(R.id.rvList))).sum() == 3, 5000));
+    }
+
     private static View tab(ViewPager tabs, int i) {
         Host.pumpUntil(() -> ((FragmentPagerAdapter) tabs.getAdapter()).getItem(i).getView() != null, 3000);
         return ((FragmentPagerAdapter) tabs.getAdapter()).getItem(i).getView();

@@ -82,6 +82,9 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingView, Una
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frg_training_type, container, false);
+        // A tab restored on rotation is a new instance: it takes its state back from the bundle.
+        if (savedInstanceState != null)
+            set_type(savedInstanceState.getInt("type", -1), savedInstanceState.getInt("continuous"), savedInstanceState.getString("product_uuid"));
         ButterKnife.bind(this, v);
         sharedPreference = new ClsSharedPreference(getActivity());
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_training_type(this);
@@ -107,6 +110,14 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingView, Una
             initi_list();
         }
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putInt("continuous", continuous);
+        outState.putString("product_uuid", product_uuid);
     }
 
     @Override
