@@ -119,20 +119,11 @@ public class Frg_File_All_Offline extends Fragment {
         // which uses all of them.
         ButterKnife.bind(this, view);
         contInst = getActivity();
-        if (idTypeCourse == null && savedInstanceState != null) {
-            idTypeCourse = savedInstanceState.getString("idTypeCourse");
-        }
         sharedPreference = new ClsSharedPreference(contInst);
         dbInst = new DbAdapter(contInst);
         list_info_offline = new ArrayList<>();
         initList();
 
         return view;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("idTypeCourse", idTypeCourse);
     }
 }

@@ -79,24 +79,11 @@ public class Frg_File_Voice_Offline extends Fragment {
         // Binding has to come before initList, which uses rvList and tvNoitem.
         ButterKnife.bind(this, view);
         contInst = getActivity();
-        if (typeName == null && savedInstanceState != null) {
-            typeName = savedInstanceState.getString("typeName");
-            typeId = savedInstanceState.getInt("typeId");
-        }
-        if (hostActivity == null) {
-            hostActivity = contInst;
-        }
         sharedPreference=new ClsSharedPreference(contInst);
         dbInst=new DbAdapter(contInst);
         list_info_offline = new ArrayList<>();
         initList();
 
         return view;
-    }
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("typeName", typeName);
-        outState.putInt("typeId", typeId);
     }
 }
