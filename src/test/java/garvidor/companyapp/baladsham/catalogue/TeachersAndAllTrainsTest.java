@@ -2,6 +2,7 @@ package garvidor.companyapp.baladsham.catalogue;
 
 import static garvidor.companyapp.baladsham.catalogue.Catalogue.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,7 @@ public class TeachersAndAllTrainsTest {
             store().products.remove(null);
             click(page.findViewById(R.id.tvRetry));
             waitRows(page.recyclerCategories, 3);
+            assertFalse("the retry panel still covers the categories", shown(page.rlRetry));
 
             click(row(page.recyclerCategories, 0, R.id.cv_parent_category_allTrains));
             waitRows(page.recyclerTrains, 3);

@@ -142,6 +142,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         if (Global.NetworkConnection()) {
             // A retry loads the strip again from page 1, so the categories shown go first.
             categories.clear();
+            adapterCategories.notifyDataSetChanged();
             current_pagingCategories = 1;
             mHaveMoreCategoriesToLoad = false;
             first_loading = true;
@@ -297,7 +298,9 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
 
     @Override
     public void showWaitcategory() {
-
+        // A category load started by a retry takes the panels away, as showWait does.
+        rlNoWifi.setVisibility(View.GONE);
+        rlRetry.setVisibility(View.GONE);
     }
 
     @Override
