@@ -66,7 +66,6 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
     public Obj_Message message;
 
     public List<Obj_Carets> carets;
-    public boolean isplaying = false;
     public String fileType;
     public Dialog_Custom Dialog_CustomeInst;
 
@@ -268,10 +267,6 @@ public class Fragment_SingleVideoAndImagePostHashtag extends Fragment {
      * The static helpers below forward to instance members so the anonymous listeners can reach
      * them through the fragment.
      */
-    public static boolean isPlaying(Fragment_SingleVideoAndImagePostHashtag fragment) {
-        return fragment.isplaying;
-    }
-
     public static void stopServiceDialog(Fragment_SingleVideoAndImagePostHashtag fragment,String fileType,String path) {
         fragment.dialog_stopservice(fileType,path);
     }
